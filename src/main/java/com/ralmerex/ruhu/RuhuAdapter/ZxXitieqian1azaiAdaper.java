@@ -1,0 +1,152 @@
+package com.ralmerex.ruhu.RuhuAdapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralmerex.ruhu.R;
+import com.ralmerex.ruhu.TieqianxiazaiActivity;
+import com.ralmerex.ruhu.modle.QianqianXiazaiInfo;
+import com.ralmerex.ruhu.utils.RoundProgressBarWidthNumber;
+
+import java.util.List;
+
+/**
+ * Lists items to download; the button label follows downloadStatus, and a tap asks the activity to
+ * download that item.
+ */
+public class ZxXitieqian1azaiAdaper extends RecyclerView.Adapter<ZxXitieqian1azaiAdaper.NormalTextViewHolder> {
+    TieqianxiazaiActivity xiazaiactivity;
+    private final LayoutInflater mLayoutInflater;
+    private List<QianqianXiazaiInfo.DataBean> list;
+    private OnItemClickLitener mOnItemClickLitener;
+    private QianqianXiazaiInfo.DataBean selectedItem;
+
+
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+
+
+    public interface OnItemClickLitener {
+        void onItemClick(View view, int position);
+
+        void onItemLongClick(View view, int position);
+    }
+
+    public ZxXitieqian1azaiAdaper(@NonNull TieqianxiazaiActivity context,List<QianqianXiazaiInfo.DataBean> Data) {
+        xiazaiactivity = context;
+        this.list = Data;
+        mLayoutInflater = LayoutInflater.from(context);
+    }
+
+    public List<QianqianXiazaiInfo.DataBean> getlist() {
+        return list;
+    }
+
+
+    @NonNull
+    @Override
+
+    public ZxXitieqian1azaiAdaper.NormalTextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        // Every viewholder inflates a fresh item layout with the activity's inflater; the
+        // mLayoutInflater field is not used here.
+        Log.d("ZxXi1azaiAdaper", "onCreateViewHolder, i: " + i);
+
+        ZxXitieqian1azaiAdaper.NormalTextViewHolder viewHolder = new ZxXitieqian1azaiAdaper.NormalTextViewHolder(LayoutInflater.from(xiazaiactivity).inflate(R.layout.xiazai_item, parent, false));
+
+        Log.e("list", list.size() + "");
+
+
+        return viewHolder;
+    }
+
+
+    /**
+     * The item is removed from the backing list, but only a change is reported at its position, so
+     * the item count and rows below it can be out of step until a full refresh. An index outside
+     * the list throws.
+     */
+    public void notifaay(int l) {
+        list.remove(l);
+        notifyItemChanged(l, 1);
+    }
+
+    @Override
+
+    public void onBindViewHolder(@NonNull final NormalTextViewHolder viewHolder, final int i) {
+        Log.e("ZxXi1azaiAdaper", "onBindViewHolder, i: " + i + ", viewHolder: " + viewHolder);
+
+        QianqianXiazaiInfo.DataBean map = list.get(i);
+        viewHolder.danyuan.setText("" + list.get(i).getResidentNo());
+        viewHolder.time.setText(list.get(i).getName());
+        viewHolder.anjian_phone2.setText("地址：");
+        viewHolder.anjian_phone1.setText(list.get(i).getRoomNo());
+
+        // Only statuses 0 and 1 set a label; any other value keeps whatever text the recycled
+        // button had before.
+        switch (list.get(i).getDownloadStatus()) {
+            case 0:
+                viewHolder.btn_xiazai.setText("下载");
+                break;
+            case 1:
+                viewHolder.btn_xiazai.setText("已下载");
+                break;
+        }
+        //判断是否设置了监听器
+        if (mOnItemClickLitener != null) {
+            //如果设置了监听器,可以为每个项设置监听
+            viewHolder.btn_xiazai.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The click uses the position captured at bind time; after notifaay removes an
+                    // item, later rows can send the wrong gid or throw IndexOutOfBounds.
+                    xiazaiactivity.Xiazaijson("0", list.get(i).getGid() + "", i, "true");
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * This holder is static and reads from the xiazai_item layout; the fields it doesn't assign
+     * stay null.
+     */
+    public static class NormalTextViewHolder extends RecyclerView.ViewHolder {
+
+        TextView danyuan;
+        TextView time;
+        Button btn_xiazai;
+        LinearLayout lay;
+        RoundProgressBarWidthNumber xiazai_numbar;
+        View view11;
+        TextView anjian_phone1, anjian_phone2;
+        TextView daka_y_xiaban, daka_y_shangban, daka_y_data;
+
+
+        NormalTextViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            danyuan = itemView.findViewById(R.id.danyuan);
+            time = itemView.findViewById(R.id.time);
+            btn_xiazai = itemView.findViewById(R.id.btn_xiazai);
+            xiazai_numbar = itemView.findViewById(R.id.xiazai_numbar);
+            anjian_phone1 = itemView.findViewById(R.id.anjian_phone1);
+            anjian_phone2 = itemView.findViewById(R.id.anjian_phone);
+        }
+    }
+
+    public interface OnItemClickLietener {
+        void setItemClickListener(int position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralmerex.ruhu;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Holds one string for the delete handler, fixed at construction.
+ */
+final /* synthetic */ class ShangchuanAnjianActivity$$Lambda$14 implements ObservableOnSubscribe {
+    private final ShangchuanAnjianActivity arg$1;
+    private final String arg$2;
+
+    private ShangchuanAnjianActivity$$Lambda$14(ShangchuanAnjianActivity shangchuanAnjianActivity, String str) {
+        this.arg$1 = shangchuanAnjianActivity;
+        this.arg$2 = str;
+    }
+
+    public static ObservableOnSubscribe lambdaFactory$(ShangchuanAnjianActivity shangchuanAnjianActivity, String str) {
+        return new ShangchuanAnjianActivity$$Lambda$14(shangchuanAnjianActivity, str);
+    }
+
+    /**
+     * Every subscription repeats the handler's work with the same captured string.
+     */
+    public void subscribe(ObservableEmitter observableEmitter) throws Exception {
+        ShangchuanAnjianActivity._lambda$deleteresidentId$17(this.arg$1, this.arg$2, observableEmitter);
+    }
+}
