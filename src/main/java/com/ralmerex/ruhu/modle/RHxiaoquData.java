@@ -1,0 +1,7 @@
+package com.ralmerex.ruhu.modle;
+
+/**
+ * A community entry of the area filter lists (小区).
+ */
+public class RHxiaoquData {
+}
