@@ -1,0 +1,106 @@
+package com.ralmerex.ruhu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SimpleAdapter;
+
+import com.ralmerex.ruhu.utils.ActivityController1;
+import com.ralmerex.ruhu.utils.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import butterknife.ButterKnife;
+
+/**
+ * 主界面：任务(grid)和查看(grid1)两组模块入口，底部标签，侧滑菜单里退出登录。
+ */
+public class TabMainActivity extends BaseActivity {
+    ImageView tabTopback;
+    LinearLayout tabDaka;
+    LinearLayout tabChakan;
+    LinearLayout tabTask;
+    LinearLayout tabTj;
+    LinearLayout tabXiaoxi;
+    LinearLayout tabCheliang;
+    LinearLayout tab_baobiao;
+    GridView grid;
+    LinearLayout tabZhans;
+    GridView grid1;
+    Button btTabmainUpdatepassword;
+    Button mLogoutBtn;
+    DrawerLayout draTabmainCehua;
+
+    private final List<Class<?>> renwuClasses = new ArrayList<Class<?>>();
+    private final List<Map<String, Object>> renwuItems = new ArrayList<Map<String, Object>>();
+    private final List<Class<?>> chakanClasses = new ArrayList<Class<?>>();
+    private final List<Map<String, Object>> chakanItems = new ArrayList<Map<String, Object>>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tab_main);
+        ButterKnife.bind(this);
+        initModules();
+        grid.setAdapter(new SimpleAdapter(this, renwuItems, R.layout.item_tab_main_grid,
+                new String[]{"name"}, new int[]{R.id.tv_grid_name}));
+        grid1.setAdapter(new SimpleAdapter(this, chakanItems, R.layout.item_tab_main_grid,
+                new String[]{"name"}, new int[]{R.id.tv_grid_name}));
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(TabMainActivity.this, renwuClasses.get(position)));
+            }
+        });
+        grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(TabMainActivity.this, chakanClasses.get(position)));
+            }
+        });
+        mLogoutBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityController1.finishAll();
+                startActivity(new Intent(TabMainActivity.this, LoginActivity.class));
+            }
+        });
+    }
+
+    //模块入口：任务
+    private void initModules() {
+    }
+
+    private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
+        Map<String, Object> item = new HashMap<String, Object>();
+        item.put("name", name);
+        items.add(item);
+        classes.add(cls);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tab_topback:
+                draTabmainCehua.openDrawer(GravityCompat.START);
+                break;
+            case R.id.tab_task:
+                grid.setVisibility(View.VISIBLE);
+                grid1.setVisibility(View.GONE);
+                break;
+            case R.id.tab_chakan:
+                grid.setVisibility(View.GONE);
+                grid1.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+}
