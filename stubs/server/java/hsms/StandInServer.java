@@ -53,6 +53,7 @@ public class StandInServer {
 
     public StandInServer() {
         UserRoutes.register(this);
+        AreaRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
