@@ -522,7 +522,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                         Log.e("TAGTAG", "上传失败!");
                         // The offline save runs on the io scheduler. Its result list is shown on
                         // the main thread.
-                        Observable.create(e1 -> {
+                        Observable.<List<CookToolData>>create(e1 -> {
                             try {
 
                                 CookToolData info = new CookToolData();
@@ -623,7 +623,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                     // Id1, and its presence is what makes later edits and deletes
                                     // go to the server.
                                     String id = info.getData();
-                                    Observable.create(e -> {
+                                    Observable.<List<CookToolData>>create(e -> {
                                         try {
 
                                             CookToolData info = new CookToolData();
