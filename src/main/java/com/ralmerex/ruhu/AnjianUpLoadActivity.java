@@ -591,7 +591,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                 String searchText = etUploadSearch.getText().toString();
                 if (searchText != null && searchText.length() > 0) {
                     if (checkStatus == 1) {//正常入户
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -639,7 +639,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                                 });
                     }
                     if (checkStatus == 2) {
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -682,7 +682,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                                 });
                     }
                     if (checkStatus == 3) {
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -733,7 +733,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                 String searchText = etUploadSearch.getText().toString();
                 if (searchText != null && searchText.length() > 0) {
                     if (checkStatus == 1) {
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -777,7 +777,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                     }
                     if (checkStatus == 2) {
 
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -820,7 +820,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                                 });
                     }
                     if (checkStatus == 3) {
-                        Observable.create(e -> {
+                        Observable.<List<ShangchuanData>>create(e -> {
                             List<ShangchuanData> data = new ArrayList<>();
                             List<ShangchuanData> data1 = new ArrayList<>();
                             for (ShangchuanData temp : datalist) {
@@ -885,7 +885,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
      * All BuildingData rows. The caller uses only the first row.
      */
     Observable<List<BuildingData>> queryidByid() {
-        Observable<List<BuildingData>> observable = Observable.create(e -> {
+        Observable<List<BuildingData>> observable = Observable.<List<BuildingData>>create(e -> {
             QueryBuilder<BuildingData> qb = buildingData.queryBuilder();
             List<BuildingData> users = qb.list();
             e.onNext(users);
@@ -901,7 +901,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
      * means this task has not been downloaded on this device under that user.
      */
     Observable<List<XiazaidaoData>> queryidByid(String id) {
-        Observable<List<XiazaidaoData>> observable = Observable.create(e -> {
+        Observable<List<XiazaidaoData>> observable = Observable.<List<XiazaidaoData>>create(e -> {
             QueryBuilder<XiazaidaoData> qb = xiazaiDao.queryBuilder();
             List<XiazaidaoData> users = qb.where(XiazaidaoDataDao.Properties.Id.eq(id),
                     XiazaidaoDataDao.Properties.PlayUserId.eq(ToSharedpreference.getidSharedPrefernces(AnjianUpLoadActivity.this))).list();
@@ -981,7 +981,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
      * result therefore depends on which tab last filled datalist.
      */
     Observable<List<ShangchuanData>> queryidBylou(String CommunityName, String BuildName, String type) {
-        Observable<List<ShangchuanData>> observable = Observable.create(e -> {
+        Observable<List<ShangchuanData>> observable = Observable.<List<ShangchuanData>>create(e -> {
             List<ShangchuanData> users = new ArrayList<>();
             for (ShangchuanData temp : datalist) {
                 if (temp.getBuildName().equals(BuildName) && temp.getCommunityName().equals(CommunityName) && temp.getType().equals(type)) {

@@ -67,11 +67,11 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.hotcitylist = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'hotcitylist'", RecyclerView.class);
-    target.allcitylist = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'allcitylist'", RecyclerView.class);
-    target.citylistLayout = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'citylistLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.img_left_view, "field 'image1' and method 'onClick'");
-    target.image1 = Utils.castView(view, R.id.img_left_view, "field 'image1'", ImageView.class);
+    target.leftList = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'leftList'", RecyclerView.class);
+    target.rightList = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'rightList'", RecyclerView.class);
+    target.listLayout = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'listLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_left_view, "field 'leftImage' and method 'onClick'");
+    target.leftImage = Utils.castView(view, R.id.img_left_view, "field 'leftImage'", ImageView.class);
     viewImageLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_right_view, "field 'image2' and method 'onClick'");
-    target.image2 = Utils.castView(view, R.id.img_right_view, "field 'image2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_right_view, "field 'rightImage' and method 'onClick'");
+    target.rightImage = Utils.castView(view, R.id.img_right_view, "field 'rightImage'", ImageView.class);
     viewImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rbTotal = Utils.findRequiredViewAsType(source, R.id.rg_shangchuan_top, "field 'rbTotal'", RadioGroup.class);
+    target.topGroup = Utils.findRequiredViewAsType(source, R.id.rg_shangchuan_top, "field 'topGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.etv_quyu, "field 'expandtabView' and method 'onClick'");
     target.expandtabView = Utils.castView(view, R.id.etv_quyu, "field 'expandtabView'", ExpandTabView.class);
     viewExpandtab = view;
@@ -98,8 +98,8 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_search, "field 'bt1' and method 'onClick'");
-    target.bt1 = Utils.castView(view, R.id.btn_search, "field 'bt1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'searchButton' and method 'onClick'");
+    target.searchButton = Utils.castView(view, R.id.btn_search, "field 'searchButton'", Button.class);
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,13 +107,13 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.im = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'im'", ImageView.class);
-    target.edit2 = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'edit2'", EditText.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_upload_search, "field 'etSearch'", EditText.class);
-    target.relat1 = Utils.findRequiredViewAsType(source, R.id.rl_search_edit, "field 'relat1'", RelativeLayout.class);
-    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl1'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.quanbu, "field 'quanbuxiazai' and method 'onClick'");
-    target.quanbuxiazai = Utils.castView(view, R.id.quanbu, "field 'quanbuxiazai'", TextView.class);
+    target.searchImage = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'searchImage'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEdit'", EditText.class);
+    target.uploadSearchEdit = Utils.findRequiredViewAsType(source, R.id.et_upload_search, "field 'uploadSearchEdit'", EditText.class);
+    target.searchEditLayout = Utils.findRequiredViewAsType(source, R.id.rl_search_edit, "field 'searchEditLayout'", RelativeLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'searchLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.quanbu, "field 'allDownloadText' and method 'onClick'");
+    target.allDownloadText = Utils.castView(view, R.id.quanbu, "field 'allDownloadText'", TextView.class);
     viewQuanbu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,20 +141,20 @@ public class ShangchuanYinhuanActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabTopback = null;
-    target.hotcitylist = null;
-    target.allcitylist = null;
-    target.citylistLayout = null;
-    target.image1 = null;
-    target.image2 = null;
-    target.rbTotal = null;
+    target.leftList = null;
+    target.rightList = null;
+    target.listLayout = null;
+    target.leftImage = null;
+    target.rightImage = null;
+    target.topGroup = null;
     target.expandtabView = null;
-    target.bt1 = null;
-    target.im = null;
-    target.edit2 = null;
-    target.etSearch = null;
-    target.relat1 = null;
-    target.rl1 = null;
-    target.quanbuxiazai = null;
+    target.searchButton = null;
+    target.searchImage = null;
+    target.searchEdit = null;
+    target.uploadSearchEdit = null;
+    target.searchEditLayout = null;
+    target.searchLayout = null;
+    target.allDownloadText = null;
 
     // Listeners hold the target through their closures and are removed last so the destroyed
     // activity is not kept reachable.
