@@ -67,11 +67,11 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
     });
     // These views only get a field, with no click handler, so no view reference is stored for
     // them.
-    target.hotcitylist = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'hotcitylist'", RecyclerView.class);
-    target.allcitylist = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'allcitylist'", RecyclerView.class);
-    target.citylistLayout = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'citylistLayout'", LinearLayout.class);
+    target.recLeftList = Utils.findRequiredViewAsType(source, R.id.rv_left_list, "field 'recLeftList'", RecyclerView.class);
+    target.recRightList = Utils.findRequiredViewAsType(source, R.id.rv_right_list, "field 'recRightList'", RecyclerView.class);
+    target.recList = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'recList'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_left_view, "field 'image1' and method 'onClick'");
-    target.image1 = Utils.castView(view, R.id.img_left_view, "field 'image1'", ImageView.class);
+    target.imageLeft = Utils.castView(view, R.id.img_left_view, "field 'imageLeft'", ImageView.class);
     image1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_right_view, "field 'image2' and method 'onClick'");
-    target.image2 = Utils.castView(view, R.id.img_right_view, "field 'image2'", ImageView.class);
+    target.imageRight = Utils.castView(view, R.id.img_right_view, "field 'imageRight'", ImageView.class);
     image2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.etv_quyu, "field 'expandtabView' and method 'onClick'");
     // The cast fails if the layout declares etv_quyu as anything other than an ExpandTabView or a
     // subclass of it.
-    target.expandtabView = Utils.castView(view, R.id.etv_quyu, "field 'expandtabView'", ExpandTabView.class);
+    target.etvQuyu = Utils.castView(view, R.id.etv_quyu, "field 'etvQuyu'", ExpandTabView.class);
     expandtabViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'bt1' and method 'onClick'");
-    target.bt1 = Utils.castView(view, R.id.btn_search, "field 'bt1'", Button.class);
+    target.btSearch = Utils.castView(view, R.id.btn_search, "field 'btSearch'", Button.class);
     bt1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.im = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'im'", ImageView.class);
-    target.edit2 = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'edit2'", EditText.class);
-    target.relat1 = Utils.findRequiredViewAsType(source, R.id.rl_search_edit, "field 'relat1'", RelativeLayout.class);
-    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl1'", RelativeLayout.class);
+    target.imSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imSearch'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rlSearchEdit = Utils.findRequiredViewAsType(source, R.id.rl_search_edit, "field 'rlSearchEdit'", RelativeLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.quanbu, "field 'quanbuxiazai' and method 'onClick'");
     target.quanbuxiazai = Utils.castView(view, R.id.quanbu, "field 'quanbuxiazai'", TextView.class);
     quanbuxiazaiView = view;
@@ -137,17 +137,17 @@ public class GasRectifyDownloadActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabTopback = null;
-    target.hotcitylist = null;
-    target.allcitylist = null;
-    target.citylistLayout = null;
-    target.image1 = null;
-    target.image2 = null;
-    target.expandtabView = null;
-    target.bt1 = null;
-    target.im = null;
-    target.edit2 = null;
-    target.relat1 = null;
-    target.rl1 = null;
+    target.recLeftList = null;
+    target.recRightList = null;
+    target.recList = null;
+    target.imageLeft = null;
+    target.imageRight = null;
+    target.etvQuyu = null;
+    target.btSearch = null;
+    target.imSearch = null;
+    target.etSearch = null;
+    target.rlSearchEdit = null;
+    target.rlSearch = null;
     target.quanbuxiazai = null;
     target.swpXiazaiShuaxin = null;
     target.fab = null;
