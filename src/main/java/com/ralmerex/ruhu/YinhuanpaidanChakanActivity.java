@@ -303,7 +303,7 @@ public class YinhuanpaidanChakanActivity extends BaseActivity {
                                                 scratchPic = data.get(i).getScratchPic();//安检现场图
                                                 securityTask = new XiazaidaoData();
 
-                                                securityTask.setId(id);
+                                                securityTask.setId((long) id);
                                                 securityTask.setPlanId(planId);
                                                 securityTask.setPlanBuildId(planBuildId);
                                                 securityTask.setResidentId(residentId);
@@ -527,7 +527,7 @@ public class YinhuanpaidanChakanActivity extends BaseActivity {
                                         String itemsJson =" "+"{\"data\":"+itemsJsona+","+"\"code\":1,\"msg\":\"获取最新的版本记录成功\"}";//安检内容
                                         securityTask = new XiazaidaoData();
 
-                                        securityTask.setId(id);
+                                        securityTask.setId((long) id);
                                         securityTask.setPlanId(planId);
                                         securityTask.setPlanBuildId(planBuildId);
                                         securityTask.setResidentId(residentId);
