@@ -10,7 +10,7 @@
  * 与 Java 的约定（jsbridge/BridgeWebView.java 开头的协议）：
  *   functionInJs(data)  Java 送来模板：data 是模板 JSON 经 Gson 再编码一次的字符串，也可能是 null；
  *   isCache(data)       "1" 表示送来的是本地缓存（已填写过）的模板，"0" 表示新模板；
- *   resultData(data)    回复填写后的模板中含 plateList 的那一层（即 {data:...} 里的 data）的 JSON 文本；
+ *   resultData(data)    回复填写后的模板中含 plateList 的那一层（即 {data:...} 里的 data；送来的是板块数组时回复该数组）的 JSON 文本；
  *                       找不到检查项时回复送来的数据（有 data 层时回复 data）。只有填写页注册它。
  */
 (function () {
@@ -151,7 +151,8 @@
             box.appendChild(text('div', 'empty', '没有检查项'));
             return;
         }
-        var plates = root.plateList instanceof Array ? root.plateList : [{name: root.name, itemList: root.itemList}];
+        var plates = root instanceof Array ? root
+                : root.plateList instanceof Array ? root.plateList : [{name: root.name, itemList: root.itemList}];
         for (var p = 0; p < plates.length; p++) {
             var plate = plates[p];
             box.appendChild(text('div', 'plate', plate.name));
@@ -190,7 +191,11 @@
     function load(data) {
         var v = parseDeep(data);
         loaded = v;
-        root = findHolder(v, 'plateList', 0) || findHolder(v, 'itemList', 0);
+        if (v instanceof Array && v.length > 0 && v[0] && v[0].itemList instanceof Array) {
+            root = v;   //直接送来板块数组
+        } else {
+            root = findHolder(v, 'plateList', 0) || findHolder(v, 'itemList', 0);
+        }
         draw();
     }
 
