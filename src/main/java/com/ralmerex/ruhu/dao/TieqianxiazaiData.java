@@ -44,7 +44,7 @@ public class TieqianxiazaiData {
     private String roadName;
     private String scenterName;
     private String unitNum;
-    private String taskStatus;
+    private int taskStatus;
     private String playUserId;
     private String scenterId;
 
@@ -55,7 +55,7 @@ public class TieqianxiazaiData {
             String areaId, String arid, String roadId, String communityId, String communityName, String lastCheckDate,
             String crePostId, String creUserId, int tagFlag, String tagNum, String tagPerson, String tagTime,
             String downloadStatus, String pauseGasFor, String pauseGasTime, String buildNo, String areaName,
-            String roadName, String scenterName, String unitNum, String taskStatus, String playUserId,
+            String roadName, String scenterName, String unitNum, int taskStatus, String playUserId,
             String scenterId) {
         this.id = id;
         this.address = address;
@@ -399,11 +399,11 @@ public class TieqianxiazaiData {
         this.unitNum = unitNum;
     }
 
-    public String getTaskStatus() {
+    public int getTaskStatus() {
         return this.taskStatus;
     }
 
-    public void setTaskStatus(String taskStatus) {
+    public void setTaskStatus(int taskStatus) {
         this.taskStatus = taskStatus;
     }
 

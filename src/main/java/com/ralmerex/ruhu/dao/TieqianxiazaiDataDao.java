@@ -60,7 +60,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
         public final static Property RoadName = new Property(34, String.class, "roadName", false, "roadName");
         public final static Property ScenterName = new Property(35, String.class, "scenterName", false, "scenterName");
         public final static Property UnitNum = new Property(36, String.class, "unitNum", false, "unitNum");
-        public final static Property TaskStatus = new Property(37, String.class, "taskStatus", false, "taskStatus");
+        public final static Property TaskStatus = new Property(37, int.class, "taskStatus", false, "taskStatus");
         public final static Property PlayUserId = new Property(38, String.class, "playUserId", false, "playUserId");
         public final static Property ScenterId = new Property(39, String.class, "scenterId", false, "scenterId");
     }
@@ -115,7 +115,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
                 "\"roadName\" TEXT," + // 34: roadName
                 "\"scenterName\" TEXT," + // 35: scenterName
                 "\"unitNum\" TEXT," + // 36: unitNum
-                "\"taskStatus\" TEXT," + // 37: taskStatus
+                "\"taskStatus\" INTEGER NOT NULL ," + // 37: taskStatus
                 "\"playUserId\" TEXT," + // 38: playUserId
                 "\"scenterId\" TEXT);"); // 39: scenterId
     }
@@ -311,10 +311,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
             stmt.bindString(37, unitNum);
         }
  
-        String taskStatus = entity.getTaskStatus();
-        if (taskStatus != null) {
-            stmt.bindString(38, taskStatus);
-        }
+        stmt.bindLong(38, entity.getTaskStatus());
  
         String playUserId = entity.getPlayUserId();
         if (playUserId != null) {
@@ -512,10 +509,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
             stmt.bindString(37, unitNum);
         }
  
-        String taskStatus = entity.getTaskStatus();
-        if (taskStatus != null) {
-            stmt.bindString(38, taskStatus);
-        }
+        stmt.bindLong(38, entity.getTaskStatus());
  
         String playUserId = entity.getPlayUserId();
         if (playUserId != null) {
@@ -574,7 +568,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
             cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34), // roadName
             cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35), // scenterName
             cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36), // unitNum
-            cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37), // taskStatus
+            cursor.getInt(offset + 37), // taskStatus
             cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38), // playUserId
             cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39) // scenterId
         );
@@ -621,7 +615,7 @@ public class TieqianxiazaiDataDao extends AbstractDao<TieqianxiazaiData, Long> {
         entity.setRoadName(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
         entity.setScenterName(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
         entity.setUnitNum(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
-        entity.setTaskStatus(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setTaskStatus(cursor.getInt(offset + 37));
         entity.setPlayUserId(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
         entity.setScenterId(cursor.isNull(offset + 39) ? null : cursor.getString(offset + 39));
      }

@@ -39,11 +39,11 @@ public class TieqianxiazaiInfo {
 
         private int gid;
         private String name;
-        private int arid;
-        private int areaId;
-        private int roadId;
-        private int communityId;
-        private int buildingId;
+        private String arid;
+        private String areaId;
+        private String roadId;
+        private String communityId;
+        private String buildingId;
         private String floorNo;
         private String unitNo;
         private String unitNum;
@@ -51,8 +51,8 @@ public class TieqianxiazaiInfo {
         private String roomNo;
         private String phoneNumber1;
         private String phoneNumber2;
-        private int gasStatus;
-        private int residentType;
+        private String gasStatus;
+        private String residentType;
         private String residentTypeText;
         private String address;
         private String memo;
@@ -67,15 +67,15 @@ public class TieqianxiazaiInfo {
         private String areaName;
         private String roadName;
         private int taskStatus;
-        private int scenterId;
+        private String scenterId;
         private String scenterName;
         private int tagFlag;
         private String idCardNo;
-        private int hasFireplace;
-        private int playUserId;
-        private int creUserId;
-        private int crePostId;
-        private int downloadStatus;
+        private String hasFireplace;
+        private String playUserId;
+        private String creUserId;
+        private String crePostId;
+        private String downloadStatus;
 
         public int getGid() {
             return gid;
@@ -93,43 +93,43 @@ public class TieqianxiazaiInfo {
             this.name = name;
         }
 
-        public int getArid() {
+        public String getArid() {
             return arid;
         }
 
-        public void setArid(int arid) {
+        public void setArid(String arid) {
             this.arid = arid;
         }
 
-        public int getAreaId() {
+        public String getAreaId() {
             return areaId;
         }
 
-        public void setAreaId(int areaId) {
+        public void setAreaId(String areaId) {
             this.areaId = areaId;
         }
 
-        public int getRoadId() {
+        public String getRoadId() {
             return roadId;
         }
 
-        public void setRoadId(int roadId) {
+        public void setRoadId(String roadId) {
             this.roadId = roadId;
         }
 
-        public int getCommunityId() {
+        public String getCommunityId() {
             return communityId;
         }
 
-        public void setCommunityId(int communityId) {
+        public void setCommunityId(String communityId) {
             this.communityId = communityId;
         }
 
-        public int getBuildingId() {
+        public String getBuildingId() {
             return buildingId;
         }
 
-        public void setBuildingId(int buildingId) {
+        public void setBuildingId(String buildingId) {
             this.buildingId = buildingId;
         }
 
@@ -189,19 +189,19 @@ public class TieqianxiazaiInfo {
             this.phoneNumber2 = phoneNumber2;
         }
 
-        public int getGasStatus() {
+        public String getGasStatus() {
             return gasStatus;
         }
 
-        public void setGasStatus(int gasStatus) {
+        public void setGasStatus(String gasStatus) {
             this.gasStatus = gasStatus;
         }
 
-        public int getResidentType() {
+        public String getResidentType() {
             return residentType;
         }
 
-        public void setResidentType(int residentType) {
+        public void setResidentType(String residentType) {
             this.residentType = residentType;
         }
 
@@ -317,11 +317,11 @@ public class TieqianxiazaiInfo {
             this.taskStatus = taskStatus;
         }
 
-        public int getScenterId() {
+        public String getScenterId() {
             return scenterId;
         }
 
-        public void setScenterId(int scenterId) {
+        public void setScenterId(String scenterId) {
             this.scenterId = scenterId;
         }
 
@@ -349,43 +349,43 @@ public class TieqianxiazaiInfo {
             this.idCardNo = idCardNo;
         }
 
-        public int getHasFireplace() {
+        public String getHasFireplace() {
             return hasFireplace;
         }
 
-        public void setHasFireplace(int hasFireplace) {
+        public void setHasFireplace(String hasFireplace) {
             this.hasFireplace = hasFireplace;
         }
 
-        public int getPlayUserId() {
+        public String getPlayUserId() {
             return playUserId;
         }
 
-        public void setPlayUserId(int playUserId) {
+        public void setPlayUserId(String playUserId) {
             this.playUserId = playUserId;
         }
 
-        public int getCreUserId() {
+        public String getCreUserId() {
             return creUserId;
         }
 
-        public void setCreUserId(int creUserId) {
+        public void setCreUserId(String creUserId) {
             this.creUserId = creUserId;
         }
 
-        public int getCrePostId() {
+        public String getCrePostId() {
             return crePostId;
         }
 
-        public void setCrePostId(int crePostId) {
+        public void setCrePostId(String crePostId) {
             this.crePostId = crePostId;
         }
 
-        public int getDownloadStatus() {
+        public String getDownloadStatus() {
             return downloadStatus;
         }
 
-        public void setDownloadStatus(int downloadStatus) {
+        public void setDownloadStatus(String downloadStatus) {
             this.downloadStatus = downloadStatus;
         }
     }
