@@ -101,6 +101,12 @@ public class TabMainActivity extends BaseActivity {
                 grid.setVisibility(View.GONE);
                 grid1.setVisibility(View.VISIBLE);
                 break;
+            case R.id.tab_daka:
+                startActivity(new Intent(this, DakaMainActivity.class));
+                break;
+            case R.id.tab_tj:
+                startActivity(new Intent(this, AnjianyuanActivity.class));
+                break;
         }
     }
 }
