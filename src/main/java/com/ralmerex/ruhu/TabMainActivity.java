@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
+import com.ralmerex.ruhu.live.WakeUpService;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -52,6 +53,8 @@ public class TabMainActivity extends BaseActivity {
         setContentView(R.layout.activity_tab_main);
         ButterKnife.bind(this);
         initModules();
+        //保活服务
+        startService(new Intent(this, WakeUpService.class));
         grid.setAdapter(new SimpleAdapter(this, renwuItems, R.layout.item_tab_main_grid,
                 new String[]{"name"}, new int[]{R.id.tv_grid_name}));
         grid1.setAdapter(new SimpleAdapter(this, chakanItems, R.layout.item_tab_main_grid,
