@@ -54,6 +54,7 @@ public class StandInServer {
     public StandInServer() {
         UserRoutes.register(this);
         AreaRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
+import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -79,6 +80,7 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
@@ -100,6 +102,9 @@ public class TabMainActivity extends BaseActivity {
             case R.id.tab_chakan:
                 grid.setVisibility(View.GONE);
                 grid1.setVisibility(View.VISIBLE);
+                break;
+            case R.id.tab_xiaoxi:
+                startActivity(new Intent(this, XiaoXiMainActivity.class));
                 break;
         }
     }

@@ -24,6 +24,17 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Flag = new Property(1, int.class, "flag", false, "flag");
+        public final static Property ContentType = new Property(2, int.class, "contentType", false, "contentType");
+        public final static Property Content = new Property(3, String.class, "content", false, "content");
+        public final static Property FileName = new Property(4, String.class, "fileName", false, "fileName");
+        public final static Property FromId = new Property(5, int.class, "fromId", false, "fromId");
+        public final static Property FromName = new Property(6, String.class, "fromName", false, "fromName");
+        public final static Property GroupId = new Property(7, int.class, "groupId", false, "groupId");
+        public final static Property GroupName = new Property(8, String.class, "groupName", false, "groupName");
+        public final static Property SendTime = new Property(9, String.class, "sendTime", false, "sendTime");
+        public final static Property ToId = new Property(10, int.class, "toId", false, "toId");
+        public final static Property ToName = new Property(11, String.class, "toName", false, "toName");
     }
 
 
@@ -39,7 +50,18 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CHATJILU_DATA\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"flag\" INTEGER NOT NULL ," + // 1: flag
+                "\"contentType\" INTEGER NOT NULL ," + // 2: contentType
+                "\"content\" TEXT," + // 3: content
+                "\"fileName\" TEXT," + // 4: fileName
+                "\"fromId\" INTEGER NOT NULL ," + // 5: fromId
+                "\"fromName\" TEXT," + // 6: fromName
+                "\"groupId\" INTEGER NOT NULL ," + // 7: groupId
+                "\"groupName\" TEXT," + // 8: groupName
+                "\"sendTime\" TEXT," + // 9: sendTime
+                "\"toId\" INTEGER NOT NULL ," + // 10: toId
+                "\"toName\" TEXT);"); // 11: toName
     }
 
     /** Drops the underlying database table. */
@@ -56,6 +78,41 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+        stmt.bindLong(2, entity.getFlag());
+        stmt.bindLong(3, entity.getContentType());
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(4, content);
+        }
+ 
+        String fileName = entity.getFileName();
+        if (fileName != null) {
+            stmt.bindString(5, fileName);
+        }
+        stmt.bindLong(6, entity.getFromId());
+ 
+        String fromName = entity.getFromName();
+        if (fromName != null) {
+            stmt.bindString(7, fromName);
+        }
+        stmt.bindLong(8, entity.getGroupId());
+ 
+        String groupName = entity.getGroupName();
+        if (groupName != null) {
+            stmt.bindString(9, groupName);
+        }
+ 
+        String sendTime = entity.getSendTime();
+        if (sendTime != null) {
+            stmt.bindString(10, sendTime);
+        }
+        stmt.bindLong(11, entity.getToId());
+ 
+        String toName = entity.getToName();
+        if (toName != null) {
+            stmt.bindString(12, toName);
+        }
     }
 
     @Override
@@ -65,6 +122,41 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getFlag());
+        stmt.bindLong(3, entity.getContentType());
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(4, content);
+        }
+ 
+        String fileName = entity.getFileName();
+        if (fileName != null) {
+            stmt.bindString(5, fileName);
+        }
+        stmt.bindLong(6, entity.getFromId());
+ 
+        String fromName = entity.getFromName();
+        if (fromName != null) {
+            stmt.bindString(7, fromName);
+        }
+        stmt.bindLong(8, entity.getGroupId());
+ 
+        String groupName = entity.getGroupName();
+        if (groupName != null) {
+            stmt.bindString(9, groupName);
+        }
+ 
+        String sendTime = entity.getSendTime();
+        if (sendTime != null) {
+            stmt.bindString(10, sendTime);
+        }
+        stmt.bindLong(11, entity.getToId());
+ 
+        String toName = entity.getToName();
+        if (toName != null) {
+            stmt.bindString(12, toName);
         }
     }
 
@@ -77,7 +169,18 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
     @Override
     public ChatjiluData readEntity(Cursor cursor, int offset) {
         ChatjiluData entity = new ChatjiluData( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // flag
+            cursor.getInt(offset + 2), // contentType
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // content
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // fileName
+            cursor.getInt(offset + 5), // fromId
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // fromName
+            cursor.getInt(offset + 7), // groupId
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // groupName
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // sendTime
+            cursor.getInt(offset + 10), // toId
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11) // toName
         );
         return entity;
     }
@@ -86,6 +189,17 @@ public class ChatjiluDataDao extends AbstractDao<ChatjiluData, Long> {
     @Override
     public void readEntity(Cursor cursor, ChatjiluData entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFlag(cursor.getInt(offset + 1));
+        entity.setContentType(cursor.getInt(offset + 2));
+        entity.setContent(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setFileName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setFromId(cursor.getInt(offset + 5));
+        entity.setFromName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setGroupId(cursor.getInt(offset + 7));
+        entity.setGroupName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSendTime(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setToId(cursor.getInt(offset + 10));
+        entity.setToName(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
      }
     
     /** @inheritdoc */

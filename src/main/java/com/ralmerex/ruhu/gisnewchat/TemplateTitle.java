@@ -72,6 +72,13 @@ public class TemplateTitle extends RelativeLayout {
     }
 
     /**
+     * 设置标题
+     */
+    public void setTitleText(String text) {
+        mTitleView.setText(text);
+    }
+
+    /**
      * “更多”图片的点击动作
      */
     public void setMoreImgAction(OnClickListener listener) {
