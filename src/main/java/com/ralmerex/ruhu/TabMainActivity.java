@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
 import com.ralmerex.ruhu.live.WakeUpService;
+import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -82,6 +83,7 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
@@ -109,6 +111,9 @@ public class TabMainActivity extends BaseActivity {
                 break;
             case R.id.tab_tj:
                 startActivity(new Intent(this, AnjianyuanActivity.class));
+                break;
+            case R.id.tab_xiaoxi:
+                startActivity(new Intent(this, XiaoXiMainActivity.class));
                 break;
         }
     }

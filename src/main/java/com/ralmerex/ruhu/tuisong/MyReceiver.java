@@ -216,6 +216,8 @@ public class MyReceiver extends BroadcastReceiver {
                 // handling.
                 TuisongInfo tsinfo = JSON.parseObject(pushStr, TuisongInfo.class);
                 if(tsinfo!=null) {
+                    //保存聊天记录，消息界面从本地读取
+                    XiaoXiMainActivity.baocunTuisong(tsinfo);
                     // Flag 0 is a one-to-one chat and flag 1 is a group chat. Both copy the same
                     // fields, and other flags leave the fields from the previous message
                     // unchanged.
