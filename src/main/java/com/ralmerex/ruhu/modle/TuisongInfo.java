@@ -22,8 +22,15 @@ public class TuisongInfo {
         return flag;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
+    /**
+     * 不是聊天消息的推送（如 PushInfo 的"#隐患整改"）也会按本类解析，其文字标记记为 -1。
+     */
+    public void setFlag(Object flag) {
+        try {
+            this.flag = Integer.parseInt(String.valueOf(flag));
+        } catch (NumberFormatException e) {
+            this.flag = -1;
+        }
     }
 
     public int getContentType() {

@@ -216,8 +216,6 @@ public class MyReceiver extends BroadcastReceiver {
                 // handling.
                 TuisongInfo tsinfo = JSON.parseObject(pushStr, TuisongInfo.class);
                 if(tsinfo!=null) {
-                    //保存聊天记录，消息界面从本地读取
-                    XiaoXiMainActivity.baocunTuisong(tsinfo);
                     // Flag 0 is a one-to-one chat and flag 1 is a group chat. Both copy the same
                     // fields, and other flags leave the fields from the previous message
                     // unchanged.
@@ -255,6 +253,8 @@ public class MyReceiver extends BroadcastReceiver {
                     // screen can reload before the notification is shown.
                     switch (tsinfo.getFlag()) {
                         case 0:
+                            //保存聊天记录，消息界面从本地读取
+                            XiaoXiMainActivity.baocunTuisong(tsinfo);
                             Intent refreshIntent = new Intent();
                             refreshIntent.setAction("action.refreshgetchat");
                             context.sendBroadcast(refreshIntent);
@@ -295,6 +295,8 @@ public class MyReceiver extends BroadcastReceiver {
                             }
                             break;
                         case 1:
+                            //保存聊天记录，消息界面从本地读取
+                            XiaoXiMainActivity.baocunTuisong(tsinfo);
                             Intent intent2 = new Intent();
                             intent2.setAction("action.refreshgetqunchat");
                             context.sendBroadcast(intent2);
