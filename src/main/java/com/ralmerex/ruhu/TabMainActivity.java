@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
+import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -79,6 +80,7 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
