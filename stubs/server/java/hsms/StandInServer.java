@@ -56,6 +56,7 @@ public class StandInServer {
         AreaRoutes.register(this);
         DakaRoutes.register(this);
         ChatRoutes.register(this);
+        MaintenanceRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -14,6 +14,7 @@ import android.widget.SimpleAdapter;
 
 import com.ralmerex.ruhu.live.WakeUpService;
 import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
+import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -84,6 +85,7 @@ public class TabMainActivity extends BaseActivity {
     //模块入口：任务
     private void initModules() {
         addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
+        addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
