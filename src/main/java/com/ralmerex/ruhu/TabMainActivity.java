@@ -79,6 +79,8 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
+        addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
