@@ -57,6 +57,7 @@ public class StandInServer {
         DakaRoutes.register(this);
         ChatRoutes.register(this);
         MaintenanceRoutes.register(this);
+        YinhuanRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

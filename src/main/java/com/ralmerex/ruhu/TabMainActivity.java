@@ -86,6 +86,8 @@ public class TabMainActivity extends BaseActivity {
     private void initModules() {
         addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
         addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
+        addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
+        addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
