@@ -11,17 +11,28 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.ralmerex.ruhu.live.WakeUpService;
 import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
+import com.ralmerex.ruhu.dao.BuildingData;
+import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.TieqianBuidingData;
+import com.ralmerex.ruhu.dao.YinhuanBuidingData;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
+import com.ralmerex.ruhu.utils.BaseApplication;
+import com.ralmerex.ruhu.utils.ToSharedpreference;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
 
 import butterknife.ButterKnife;
 
@@ -57,6 +68,7 @@ public class TabMainActivity extends BaseActivity {
         initModules();
         //保活服务
         startService(new Intent(this, WakeUpService.class));
+        downBuilding();
         grid.setAdapter(new SimpleAdapter(this, renwuItems, R.layout.item_tab_main_grid,
                 new String[]{"name"}, new int[]{R.id.tv_grid_name}));
         grid1.setAdapter(new SimpleAdapter(this, chakanItems, R.layout.item_tab_main_grid,
@@ -78,6 +90,31 @@ public class TabMainActivity extends BaseActivity {
             public void onClick(View v) {
                 ActivityController1.finishAll();
                 startActivity(new Intent(TabMainActivity.this, LoginActivity.class));
+            }
+        });
+    }
+
+    /**
+     * 下载小区楼房信息，安检、隐患、贴签各模块从本地表读取。
+     */
+    private void downBuilding() {
+        OkHttpUtils.get().url("http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms/app/building/listwithcname.do")
+                .addParams("userId", ToSharedpreference.getidSharedPrefernces(this) + "")
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Toast.makeText(TabMainActivity.this, "暂无网络,服务器连接失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                DaoSession daoSession = BaseApplication.getInstances().getDaoSession();
+                daoSession.getBuildingDataDao().deleteAll();
+                daoSession.getBuildingDataDao().insert(new BuildingData(null, response));
+                daoSession.getYinhuanBuidingDataDao().deleteAll();
+                daoSession.getYinhuanBuidingDataDao().insert(new YinhuanBuidingData(null, response));
+                daoSession.getTieqianBuidingDataDao().deleteAll();
+                daoSession.getTieqianBuidingDataDao().insert(new TieqianBuidingData(null, response));
             }
         });
     }

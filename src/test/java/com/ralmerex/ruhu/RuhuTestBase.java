@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.ralmerex.ruhu.live.WakeUpService;
+import com.ralmerex.ruhu.utils.BaseApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -79,7 +81,11 @@ public abstract class RuhuTestBase {
         waitFor(() -> login.isFinishing());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
+        TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();
+        // The main screen starts the keep-alive service and keeps the building list that the modules read.
+        assertEquals(WakeUpService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
+        waitFor(() -> !BaseApplication.getInstances().getDaoSession().getBuildingDataDao().loadAll().isEmpty());
+        return main;
     }
 
     /** Clicks the module of the main screen's grid with that name; answers the screen it opens. */
