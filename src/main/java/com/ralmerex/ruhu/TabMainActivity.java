@@ -79,6 +79,7 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
