@@ -240,11 +240,11 @@ public class XiazaiActivity extends BaseActivity {
             }
 
         } else {
-            image1.setImageResource(R.drawable.top_xiazai_close_on1);
-            image2.setImageResource(R.drawable.top_xiazai_close_off1);
-            hotcitylist.setVisibility(View.VISIBLE);
+            image1.setImageResource(R.drawable.top_xiazai_close_off1);
+            image2.setImageResource(R.drawable.top_xiazai_close_on1);
+            hotcitylist.setVisibility(View.GONE);
             swpXiazaiShuaxin.setVisibility(View.GONE);
-            allcitylist.setVisibility(View.GONE);
+            allcitylist.setVisibility(View.VISIBLE);
             Log.e("onCreate>>>>>>>>gid", "" + GID);
             yXiazailbjson(true, GID);
             downAnJianBuild();
