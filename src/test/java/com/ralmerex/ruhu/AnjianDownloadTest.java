@@ -1,0 +1,105 @@
+package com.ralmerex.ruhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralmerex.ruhu.RuhuAdapter.ZxXi1azaiAdaper;
+import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.XiazaidaoData;
+import com.ralmerex.ruhu.utils.BaseApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+/** 安检下载：列出服务器上的任务，全部下载后任务和住户的燃气设备进本地库，服务器记为已下载。 */
+public class AnjianDownloadTest extends RuhuTestBase {
+
+    @Test
+    public void downloadsAllTasksWithTheirAppliances() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TabMainActivity main = signIn("anjian01", "123456");
+        AnjianDownloadActivity screen = openModule(main, "安检下载", AnjianDownloadActivity.class).get();
+        waitFor(() -> screen.weiAdapter != null);
+        assertEquals(3, screen.weixiazailist.size());
+        assertEquals(0, screen.yixiazailist.size());
+
+        // 搜索框为空：提示输入，不查询
+        click(screen.findViewById(R.id.btn_search));
+        assertEquals("请输入您想要查的住户名或者住户编号", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, screen.weixiazailist.size());
+
+        // 未下载页，全部下载：启动 XiazaiAnjianService
+        click(screen.findViewById(R.id.img_right_view));
+        click(screen.findViewById(R.id.quanbu));
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals("0", start.getStringExtra("Downloadstatus"));
+        ServiceController<XiazaiAnjianService> service =
+                Robolectric.buildService(XiazaiAnjianService.class, start).create().startCommand(0, 1);
+
+        DaoSession db = BaseApplication.getInstances().getDaoSession();
+        waitFor(() -> db.getXiazaidaoDataDao().count() == 3 && db.getMeterInfoDataDao().count() == 3
+                && db.getCookToolDataDao().count() == 3 && db.getFireplaceDataDao().count() == 1
+                && db.getWaterHeaterDataDao().count() == 1);
+        XiazaidaoData task = db.getXiazaidaoDataDao().load(5001L);
+        assertEquals("赵一", task.getResidentName());
+        assertEquals(101, task.getBuildId());
+        JSONObject template = JSON.parseObject(task.getItemsJson()).getJSONObject("data");
+        assertEquals(2, template.getJSONArray("plateList").size());
+        assertEquals("BJ01001", JSON.parseArray(task.getMrList()).getJSONObject(0).getString("meterNo"));
+        assertEquals("JM01002", db.getWaterHeaterDataDao().loadAll().get(0).getResidentNo());
+        for (Object o : server.section("anjianTasks")) {
+            assertEquals(1, ((JSONObject) o).getIntValue("downloadStatus"));
+        }
+
+        // 下载完：列表刷新为已下载，界面通知服务停止，服务不再自启
+        waitFor(() -> screen.yixiazailist.size() == 3 && screen.mQuanbuxiazai.isEnabled());
+        assertEquals(0, screen.weixiazailist.size());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** 安检任务主界面打开下载（anjian=1, gid, mark=120）：显示该楼未下载的任务，逐户下载。 */
+    @Test
+    public void xiazaiActivityOpenedForOneBuilding() throws Exception {
+        signIn("anjian01", "123456");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), XiazaiActivity.class);
+        in.putExtra("anjian", "1");
+        in.putExtra("gid", "101");
+        in.putExtra("mark", "120");
+        XiazaiActivity screen = Robolectric.buildActivity(XiazaiActivity.class, in).setup().get();
+        waitFor(() -> screen.adaper != null);
+        RecyclerView weixiazai = screen.allcitylist;
+        assertEquals(View.VISIBLE, weixiazai.getVisibility());
+        assertEquals(2, screen.adaper.getItemCount());
+
+        ZxXi1azaiAdaper.NormalTextViewHolder row = screen.adaper.createViewHolder(weixiazai, 0);
+        screen.adaper.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.btn_xiazai).performClick();
+        DaoSession db = BaseApplication.getInstances().getDaoSession();
+        waitFor(() -> screen.adaper.getItemCount() == 1 && db.getCookToolDataDao().count() == 1);
+        assertEquals(1, db.getXiazaidaoDataDao().count());
+        assertEquals(1, server.find("anjianTasks", "id", db.getXiazaidaoDataDao().loadAll().get(0).getId())
+                .getIntValue("downloadStatus"));
+    }
+
+    /** A click on a ButterKnife-bound view; ButterKnife takes the next click only after the main looper ran. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
