@@ -58,6 +58,7 @@ public class StandInServer {
         ChatRoutes.register(this);
         MaintenanceRoutes.register(this);
         YinhuanRoutes.register(this);
+        AnjianRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

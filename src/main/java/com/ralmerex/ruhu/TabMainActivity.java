@@ -125,6 +125,7 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
+        addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
