@@ -122,6 +122,7 @@ public class TabMainActivity extends BaseActivity {
     //模块入口：任务
     private void initModules() {
         addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
+        addModule(chakanItems, chakanClasses, "安检走势", AnjianzxActivity.class);
         addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);

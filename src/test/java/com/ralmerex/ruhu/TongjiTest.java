@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 
-/** 统计：主界面的统计标签打开安检员统计查询，查询打开统计图。这些界面不访问服务器。 */
+/** 统计：主界面的统计标签打开安检员统计查询，“安检走势”打开走势查询，查询打开统计图。这些界面不访问服务器。 */
 public class TongjiTest extends RuhuTestBase {
 
     @Test
@@ -22,5 +22,9 @@ public class TongjiTest extends RuhuTestBase {
         assertEquals("员工一", ((Spinner) query.findViewById(R.id.renyuan)).getSelectedItem());
         query.findViewById(R.id.chaxun).performClick();
         next(query, AnjianyuanTUActivity.class);
+
+        AnjianzxActivity trend = openModule(main, "安检走势", AnjianzxActivity.class).get();
+        trend.findViewById(R.id.chaxun).performClick();
+        next(trend, AnjianzxtuActivity.class);
     }
 }
