@@ -55,6 +55,7 @@ public class StandInServer {
         UserRoutes.register(this);
         AreaRoutes.register(this);
         DakaRoutes.register(this);
+        TieqianRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -242,6 +242,9 @@ public class ShangchuanTieqianActivity extends BaseActivity {
                 } else {
                     datalist = queryidBylist("1");
                 }
+                // 适配器拿的是原来的列表，换成新查出来的
+                adaper.getlist().clear();
+                adaper.getlist().addAll(datalist);
                 adaper.notifyDataSetChanged();
             }
         }

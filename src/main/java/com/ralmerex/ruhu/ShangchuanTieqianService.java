@@ -82,8 +82,11 @@ public class ShangchuanTieqianService extends Service {
         Log.d(TAG, "onDestroy() executed");
         // Restart the service whenever it is destroyed
         Intent intent = new Intent();
-        // The restart intent carries no ip, dk or id extras.
+        // The restart intent carries the same ip, dk and id, so the restarted service can go on.
         intent.setClass(getApplicationContext(), ShangchuanTieqianService.class);
+        intent.putExtra("ip", ip);
+        intent.putExtra("dk", dk);
+        intent.putExtra("id", id);
         startService(intent);
     }
 

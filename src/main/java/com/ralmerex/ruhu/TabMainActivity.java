@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
+import com.ralmerex.ruhu.map.TieqianmainAactivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 
@@ -79,6 +80,8 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
+        addModule(renwuItems, renwuClasses, "贴签下载", TieqianxiazaiActivity.class);
+        addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
@@ -106,6 +109,9 @@ public class TabMainActivity extends BaseActivity {
                 break;
             case R.id.tab_tj:
                 startActivity(new Intent(this, AnjianyuanActivity.class));
+                break;
+            case R.id.tab_baobiao:
+                startActivity(new Intent(this, ShangchuanmainActivity.class));
                 break;
         }
     }

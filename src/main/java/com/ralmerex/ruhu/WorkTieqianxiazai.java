@@ -208,6 +208,8 @@ class WorkTieqianxiazai extends TimerTask {
 
         try {
 
+            // 同一户再次下载时替换原来那条（任务每次先重发上一户，不替换会存成两条）
+            xiazaiDao.deleteInTx(xiazaiDao.queryBuilder().where(TieqianxiazaiDataDao.Properties.Gid.eq(data.getGid())).list());
             xiazaiDao.insert(data);
             Log.e("----serviceadddata--","成功");
         } catch (Exception e) {

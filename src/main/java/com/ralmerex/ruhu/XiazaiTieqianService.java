@@ -53,6 +53,10 @@ public class XiazaiTieqianService extends Service {
         Log.d(TAG, "onDestroy() executed");
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), XiazaiTieqianService.class);
+        intent.putExtra("ip", ip);
+        intent.putExtra("dk", dk);
+        intent.putExtra("id", id);
+        intent.putExtra("Downloadstatus", downloadstatus);
         startService(intent);
     }
 

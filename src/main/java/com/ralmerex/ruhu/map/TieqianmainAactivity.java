@@ -646,6 +646,7 @@ public class TieqianmainAactivity extends BaseActivity {
                         xiaoquname = maplist.get(i).get("name");
                         buildNoa = maplist.get(i).get("buildNo");
                         gidaa = maplist.get(i).get("gid");
+                        unitNum = maplist.get(i).get("unitNum");
                         Log.e("经", liste);
                         Log.e("伟", longa);
                     }
@@ -655,6 +656,7 @@ public class TieqianmainAactivity extends BaseActivity {
                 in.putExtra("gid", gidaa);
                 in.putExtra("name", xiaoquname);
                 in.putExtra("buildNo", buildNoa);
+                in.putExtra("unitNum", unitNum);//住户列表按单元数显示单元页，没有会出错
                 startActivity(in);
             }
 
