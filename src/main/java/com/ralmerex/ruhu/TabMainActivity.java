@@ -20,6 +20,7 @@ import com.ralmerex.ruhu.dao.BuildingData;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
 import com.ralmerex.ruhu.dao.YinhuanBuidingData;
+import com.ralmerex.ruhu.map.TieqianmainAactivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -127,6 +128,8 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
         addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
+        addModule(renwuItems, renwuClasses, "贴签下载", TieqianxiazaiActivity.class);
+        addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
@@ -157,6 +160,8 @@ public class TabMainActivity extends BaseActivity {
                 break;
             case R.id.tab_xiaoxi:
                 startActivity(new Intent(this, XiaoXiMainActivity.class));
+            case R.id.tab_baobiao:
+                startActivity(new Intent(this, ShangchuanmainActivity.class));
                 break;
         }
     }
