@@ -166,6 +166,8 @@ public class GasRectifyDownloadActivity extends BaseActivity {
         setRefrash();
         yXiazailbjson();
         json();
+        initVaule();
+        initListener();
         String inData = getIntent().getStringExtra("id");
         if (inData != null) {
             imageLeft.setImageResource(R.drawable.top_xiazai_close_off1);

@@ -184,41 +184,9 @@ public class TieqianxiazaiActivity extends BaseActivity {
 
 		setRefrash();
 		yXiazailbjson();
-		downTieqianBuild();
-	}
-
-	/**
-	 * 下载楼房数据，原样存入贴签楼栋表（贴签主界面和贴签上传都读它），再初始化区域筛选
-	 */
-	private void downTieqianBuild() {
-		OkHttpUtils.get().url("http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms/app/building/listwithcname.do")
-				.addParams("userId", String.valueOf(ToSharedpreference.getidSharedPrefernces(this)))
-				.build()
-				.execute(new StringCallback() {
-					@Override
-					public void onError(Call call, Exception e, int id) {
-						Toast.makeText(TieqianxiazaiActivity.this, "暂无网络,服务器连接失败", Toast.LENGTH_SHORT).show();
-						if (queryidByid().size() > 0) {
-							json();
-							initVaule();
-							initListener();
-						}
-					}
-
-					@Override
-					public void onResponse(String response, int id) {
-						Quyueinfo info = JSON.parseObject(response, Quyueinfo.class);
-						if (info != null && info.getCode() == 1) {
-							tieqianbuildingData.deleteAll();
-							TieqianBuidingData data = new TieqianBuidingData();
-							data.setData(response);
-							tieqianbuildingData.insert(data);
-							json();
-							initVaule();
-							initListener();
-						}
-					}
-				});
+		json();
+		initVaule();
+		initListener();
 	}
 
 private void setRefrash(){

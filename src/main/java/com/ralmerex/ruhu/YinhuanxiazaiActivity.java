@@ -191,6 +191,8 @@ public class YinhuanxiazaiActivity extends BaseActivity {
         setRefrash();
         yXiazailbjson();
         json();
+        initVaule();
+        initListener();
         String inData=getIntent().getStringExtra("id");
         if(inData!=null){
             image1.setImageResource(R.drawable.top_xiazai_close_off1);
