@@ -13,7 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
+import com.ralmerex.ruhu.anjiannew.AnjianTaskListActivity;
 import com.ralmerex.ruhu.live.WakeUpService;
+import com.ralmerex.ruhu.map.AnJianmainActivity;
 import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
 import com.ralmerex.ruhu.dao.BuildingData;
@@ -126,6 +128,8 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
         addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
+        addModule(renwuItems, renwuClasses, "安检任务", AnJianmainActivity.class);
+        addModule(chakanItems, chakanClasses, "安检任务列表", AnjianTaskListActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {

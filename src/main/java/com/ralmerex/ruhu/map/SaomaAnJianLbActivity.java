@@ -877,8 +877,7 @@ public class SaomaAnJianLbActivity extends BaseActivity  {
                 to.putExtra("CardVolum", CardVolum);
                 to.putExtra("LastCardTime", LastCardTime);
                 to.putExtra("PaidTime", PaidTime);
-                // The parsed reading list goes in as "data". The raw text stored for the meter
-                // list goes in as "response", so the next screen gets both forms.
+                // The parsed reading list goes in as "data".
                 to.putExtra("data", response);
                 to.putExtra("id",taskid);
                 Log.e("=====d",id1+"");
@@ -913,9 +912,9 @@ public class SaomaAnJianLbActivity extends BaseActivity  {
                 to.putExtra("lastCheckDate",lastCheckDate);
                 to.putExtra("troubleDesc",troubleDesc);
                 to.putExtra("troubleLevel", ""+troubleLevel);
-                // This is the meter-list text read from the local row above. It is not ItemsJson
-                // and not a server reply.
-                to.putExtra("response",response1);
+                // The template (ItemsJson) that Loginjson kept in the field response1; the local
+                // response1 above is the meter list, which goes in as "data".
+                to.putExtra("response",this.response1);
                 startActivity(to);
                 finish();
 
