@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.ralmerex.ruhu.live.WakeUpService;
 import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
+import com.ralmerex.ruhu.map.YinhuanmainActivty;
 import com.ralmerex.ruhu.dao.BuildingData;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
@@ -126,6 +127,7 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
         addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
+        addModule(renwuItems, renwuClasses, "隐患整改", YinhuanmainActivty.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
