@@ -61,6 +61,7 @@ public class StandInServer {
         AnjianRoutes.register(this);
         TieqianRoutes.register(this);
         AnjianFindRoutes.register(this);
+        ZhenggaiRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

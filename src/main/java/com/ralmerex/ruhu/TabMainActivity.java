@@ -18,6 +18,7 @@ import com.ralmerex.ruhu.live.WakeUpService;
 import com.ralmerex.ruhu.map.AnJianmainActivity;
 import com.ralmerex.ruhu.gisnewchat.ChatGroupActivity;
 import com.ralmerex.ruhu.maintenance.MaintenanceTaskListActivity;
+import com.ralmerex.ruhu.map.YinhuanmainActivty;
 import com.ralmerex.ruhu.dao.BuildingData;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
@@ -134,6 +135,7 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
         addModule(renwuItems, renwuClasses, "安检任务", AnJianmainActivity.class);
         addModule(chakanItems, chakanClasses, "安检任务列表", AnjianTaskListActivity.class);
+        addModule(renwuItems, renwuClasses, "隐患整改", YinhuanmainActivty.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
