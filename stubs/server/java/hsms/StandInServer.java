@@ -59,6 +59,7 @@ public class StandInServer {
         MaintenanceRoutes.register(this);
         YinhuanRoutes.register(this);
         AnjianRoutes.register(this);
+        AnjianSubmitRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
