@@ -62,6 +62,7 @@ public class StandInServer {
         TieqianRoutes.register(this);
         AnjianFindRoutes.register(this);
         ZhenggaiRoutes.register(this);
+        AnjianSubmitRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
