@@ -3,7 +3,7 @@
 // result on the order of "corrections" (or "gasCorrections"), the materials used as rows of "correctionstuff",
 // and the photos (base64 in the task JSON) as files served under /hsms + picPath, each listed in the shared
 // "fujian" section {id, materialId = order id, alias Correction_Standard|Correction_Related, picPath}.
-// fujian/getpic.do here is the smallest one answering from "fujian"; job 9 writes the full route.
+// fujian/getpic.do (AnjianSubmitRoutes) answers the photos from "fujian".
 package hsms;
 
 import com.alibaba.fastjson.JSON;
@@ -50,16 +50,6 @@ class ZhenggaiRoutes {
         });
         s.route("/hsms/app/correction/exetask.do", req -> exetask(s, "corrections", req, files));
         s.route("/hsms/app/correctiongas/exetask.do", req -> exetask(s, "gasCorrections", req, files));
-        s.route("/hsms/app/fujian/getpic.do", req -> {
-            JSONArray list = new JSONArray();
-            for (Object o : s.section("fujian")) {
-                JSONObject pic = (JSONObject) o;
-                if (pic.getString("materialId").equals(req.get("materialId")) && pic.getString("alias").equals(req.get("alias"))) {
-                    list.add(pic);
-                }
-            }
-            return StandInServer.list(list);
-        });
         s.prefixRoute("/hsms" + UPLOAD, req -> files.get(req.path.substring("/hsms".length())));
     }
 
