@@ -25,6 +25,7 @@ class AnjianRoutes {
             for (Object o : s.section("anjianTasks")) {
                 JSONObject task = (JSONObject) o;
                 if (!task.getString("playUserId").equals(req.get("playUserId"))
+                        || task.getIntValue("status") != 0 // already carried out (J17's seeded inspection): nothing to download
                         || building != null && !building.isEmpty() && !building.equals(task.getString("buildId"))
                         || name != null && !(task.getString("residentName").contains(name)
                         || no != null && task.getString("residentNo").contains(no))) {
@@ -56,6 +57,12 @@ class AnjianRoutes {
                 }
                 row.put("itemsJson", text(row.get("itemsJson")));
                 row.put("mrList", text(row.get("mrList") == null ? new JSONArray() : row.get("mrList")));
+                // 整改派单 (J17) shows the inspection's photos: the "fujian" rows of the task by alias.
+                for (String kind : new String[]{"ranqibiao", "biaodushu", "zaoju", "kehuphoto", "other", "reject", "notMeet"}) {
+                    row.put(kind + "Pics", pictures(s, task.getString("id"), kind));
+                }
+                JSONArray scratch = pictures(s, task.getString("id"), "scratch");
+                row.put("scratchPic", scratch.isEmpty() ? new JSONObject() : scratch.get(0));
                 list.add(row);
             }
             return StandInServer.list(list);
@@ -74,6 +81,21 @@ class AnjianRoutes {
             }
             return StandInServer.list(data);
         });
+    }
+
+    /** The task's pictures of one kind: its "fujian" rows with alias SecurityTask_<Kind>, and their address (fullPath). */
+    private static JSONArray pictures(StandInServer s, String taskId, String kind) {
+        String alias = "SecurityTask_" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+        JSONArray list = new JSONArray();
+        for (Object o : s.section("fujian")) {
+            JSONObject pic = (JSONObject) o;
+            if (taskId.equals(pic.getString("materialId")) && alias.equals(pic.getString("alias"))) {
+                JSONObject row = (JSONObject) pic.clone();
+                row.put("fullPath", "http://127.0.0.1:" + s.port() + "/hsms" + pic.getString("picPath"));
+                list.add(row);
+            }
+        }
+        return list;
     }
 
     /** JSON held as an object or array, as the text the app reads into a String field. */

@@ -60,6 +60,7 @@ public class StandInServer {
         YinhuanRoutes.register(this);
         AnjianRoutes.register(this);
         TieqianRoutes.register(this);
+        PaidanRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -21,6 +21,7 @@ import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
 import com.ralmerex.ruhu.dao.YinhuanBuidingData;
 import com.ralmerex.ruhu.map.TieqianmainAactivity;
+import com.ralmerex.ruhu.map.YinhuanpaidanmainActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -130,6 +131,7 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
         addModule(renwuItems, renwuClasses, "贴签下载", TieqianxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
+        addModule(renwuItems, renwuClasses, "整改派单", YinhuanpaidanmainActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {

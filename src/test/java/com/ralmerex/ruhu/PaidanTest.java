@@ -1,0 +1,100 @@
+package com.ralmerex.ruhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralmerex.ruhu.map.YinhuanpaidanmainActivity;
+import com.ralmerex.ruhu.modle.UserData;
+import com.ralmerex.ruhu.modle.YinhuanpaidanInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * 整改派单：已上传的有隐患安检单在未处理列表里；打开、选整改人李整改(zhenggai01)派单，服务器为 2 号用户开出整改单，
+ * 其隐患下载列表里有它，该户转入已处理。不选整改人时提示，服务器拒绝，不开单。
+ */
+public class PaidanTest extends RuhuTestBase {
+
+    @Test
+    public void dispatchesTheInspectedHazardToARectifier() throws Exception {
+        TabMainActivity main = signIn("anjian01", "123456");
+        ActivityController<YinhuanpaidanmainActivity> controller = openModule(main, "整改派单", YinhuanpaidanmainActivity.class);
+        YinhuanpaidanmainActivity screen = controller.get();
+        ListView unprocessed = screen.findViewById(R.id.list1);
+        waitFor(() -> rows(unprocessed) == 1);
+        YinhuanpaidanInfo.DataBean hazard = (YinhuanpaidanInfo.DataBean) unprocessed.getItemAtPosition(0);
+        assertEquals(5004, hazard.getId());
+        unprocessed.performItemClick(null, 0, 0);
+
+        YinhuanpaidanEditActivity edit = next(screen, YinhuanpaidanEditActivity.class).get();
+        TextView rectifier = edit.findViewById(R.id.zhenggairen);
+        rectifier.performClick();
+        ListView people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.spiner_pop_window_list);
+        waitFor(() -> people.getAdapter().getCount() == 2
+                && "燃气热水器烟道脱落".equals(((TextView) edit.findViewById(R.id.yinhuan_miaoshu)).getText().toString()));
+        int corrections = server.section("corrections").size();
+
+        // 未选整改人：提示，服务器不开单
+        edit.findViewById(R.id.tjbutton).performClick();
+        assertTrue(ShadowToast.showedToast("未选择整改人，请选择"));
+        waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(corrections, server.section("corrections").size());
+
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if ("zhenggai01".equals(((UserData) people.getAdapter().getItem(i)).getUserName())) {
+                people.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("zhenggai01", rectifier.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 隔一帧才接受下一次点击
+        edit.findViewById(R.id.tjbutton).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject order = server.find("corrections", "taskId", 5004);
+        assertEquals(2, order.getIntValue("userId"));
+        assertEquals(1, order.getIntValue("fillUserId"));
+        assertEquals(0, order.getIntValue("downloadStatus"));
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals("JM01004", order.getString("residentNo"));
+        assertEquals("燃气热水器烟道脱落", order.getString("troubleDesc"));
+        assertEquals(2, order.getIntValue("riskLevel"));
+        // 整改员的隐患下载列表（correction/downlist.do）里有这张单
+        String downlist = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port()
+                + "/hsms/app/correction/downlist.do?userId=2").build()).execute().body().string();
+        assertTrue(JSON.parseObject(downlist).getJSONArray("data").stream()
+                .anyMatch(o -> order.getString("correctNo").equals(((JSONObject) o).getString("correctNo"))));
+
+        // 派单后回到列表（fff=finish）：未处理里没有了，已处理（右页）里有
+        Intent back = shadowOf(edit).getNextStartedActivity();
+        assertEquals("finish", back.getStringExtra("fff"));
+        ListAdapter before = unprocessed.getAdapter();
+        controller.newIntent(back);
+        waitFor(() -> unprocessed.getAdapter() != before);
+        assertEquals(0, rows(unprocessed));
+        screen.findViewById(R.id.img_right_view).performClick();
+        ListView processed = screen.findViewById(R.id.list2);
+        waitFor(() -> rows(processed) == 1);
+        assertEquals(5004, ((YinhuanpaidanInfo.DataBean) processed.getItemAtPosition(0)).getId());
+    }
+
+    /** The list's rows (its adapter also counts the paging footer). */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+}
