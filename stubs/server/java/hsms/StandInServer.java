@@ -63,6 +63,7 @@ public class StandInServer {
         AnjianFindRoutes.register(this);
         ZhenggaiRoutes.register(this);
         AnjianSubmitRoutes.register(this);
+        PaidanRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -24,6 +24,7 @@ import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
 import com.ralmerex.ruhu.dao.YinhuanBuidingData;
 import com.ralmerex.ruhu.map.TieqianmainAactivity;
+import com.ralmerex.ruhu.map.YinhuanpaidanmainActivity;
 import com.ralmerex.ruhu.utils.ActivityController1;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -136,6 +137,7 @@ public class TabMainActivity extends BaseActivity {
         addModule(renwuItems, renwuClasses, "安检任务", AnJianmainActivity.class);
         addModule(chakanItems, chakanClasses, "安检任务列表", AnjianTaskListActivity.class);
         addModule(renwuItems, renwuClasses, "隐患整改", YinhuanmainActivty.class);
+        addModule(renwuItems, renwuClasses, "整改派单", YinhuanpaidanmainActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
