@@ -59,6 +59,7 @@ public class StandInServer {
         MaintenanceRoutes.register(this);
         YinhuanRoutes.register(this);
         AnjianRoutes.register(this);
+        ApplianceRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -1,0 +1,68 @@
+// Part of the stand-in server (see StandInServer): the household appliances (户内设备) that the inspector records
+// during an inspection. Each kind is kept per household in its section, as sent, with the server id it was given:
+// "cooktool", "fireplace", "waterheater", "meterinfo" (anjian.json, handed out by residentrel/download.do), and
+// "warner", "shutoffvalves" (appliance.json, with the meter makers "meterCorps" and the alarm brands "warnerBrands").
+package hsms;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+class ApplianceRoutes {
+
+    static void register(StandInServer s) {
+        s.seed("appliance");
+        kind(s, "cooktool", "cooktoolStr", "brand", "品牌");
+        kind(s, "fireplace", "fireplaceStr", "brand", "品牌");
+        kind(s, "waterheater", "waterheaterStr", "brand", "品牌");
+        kind(s, "meterinfo", "meterinfoStr", "meterNo", "表号");
+        kind(s, "warner", "warnerStr", "brand", "品牌");
+        kind(s, "shutoffvalves", "shutoffValvesStr", "brand", "品牌");
+        // Meter makers: string values, as the meter screen casts them.
+        s.route("/hsms/app/meterinfo/corplist.do", req -> StandInServer.list(s.section("meterCorps")));
+        // Alarm brands: Info whose data is the list as text.
+        s.route("/hsms/app/warnerbrand/list", req -> StandInServer.info("1", "ok", JSON.toJSONString(s.section("warnerBrands"))));
+    }
+
+    /**
+     * add.do keeps the sent row with a new id (data = the id); update.do changes the row of the sent id,
+     * adding the sent photos to those it holds; delete.do removes the row of id. An added row without
+     * its main field (brand, or meterNo for a meter) is refused with code -1.
+     */
+    private static void kind(StandInServer s, String section, String param, String required, String label) {
+        String base = "/hsms/app/" + section + "/";
+        s.route(base + "add.do", req -> {
+            JSONObject row = JSON.parseObject(req.get(param));
+            if (row.getString(required) == null || row.getString(required).trim().isEmpty()) {
+                return StandInServer.info("-1", label + "不能为空", null);
+            }
+            int id = s.nextId(section, "id");
+            row.put("id", id);
+            s.section(section).add(row);
+            return StandInServer.info("1", "ok", String.valueOf(id));
+        });
+        s.route(base + "update.do", req -> {
+            JSONObject sent = JSON.parseObject(req.get(param));
+            JSONObject row = s.find(section, "id", sent.get("id"));
+            if (row == null) {
+                return StandInServer.info("-1", "没有该记录", null);
+            }
+            JSONArray photos = row.getJSONArray("fjList");
+            JSONArray sentPhotos = sent.getJSONArray("fjList");
+            row.putAll(sent);
+            if (photos != null && sentPhotos != null) {
+                photos.addAll(sentPhotos);
+                row.put("fjList", photos);
+            }
+            return StandInServer.info("1", "ok", row.getString("id"));
+        });
+        s.route(base + "delete.do", req -> {
+            JSONObject row = s.find(section, "id", req.get("id"));
+            if (row == null) {
+                return StandInServer.info("-1", "没有该记录", null);
+            }
+            s.section(section).remove(row);
+            return StandInServer.info("1", "ok", req.get("id"));
+        });
+    }
+}
