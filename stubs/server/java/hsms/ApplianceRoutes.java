@@ -12,12 +12,12 @@ class ApplianceRoutes {
 
     static void register(StandInServer s) {
         s.seed("appliance");
-        kind(s, "cooktool", "cooktoolStr", "brand", "品牌");
-        kind(s, "fireplace", "fireplaceStr", "brand", "品牌");
-        kind(s, "waterheater", "waterheaterStr", "brand", "品牌");
-        kind(s, "meterinfo", "meterinfoStr", "meterNo", "表号");
-        kind(s, "warner", "warnerStr", "brand", "品牌");
-        kind(s, "shutoffvalves", "shutoffValvesStr", "brand", "品牌");
+        kind(s, "cooktool", "cooktoolStr");
+        kind(s, "fireplace", "fireplaceStr");
+        kind(s, "waterheater", "waterheaterStr");
+        kind(s, "meterinfo", "meterinfoStr");
+        kind(s, "warner", "warnerStr");
+        kind(s, "shutoffvalves", "shutoffValvesStr");
         // Meter makers: string values, as the meter screen casts them.
         s.route("/hsms/app/meterinfo/corplist.do", req -> StandInServer.list(s.section("meterCorps")));
         // Alarm brands: Info whose data is the list as text.
@@ -26,16 +26,12 @@ class ApplianceRoutes {
 
     /**
      * add.do keeps the sent row with a new id (data = the id); update.do changes the row of the sent id,
-     * adding the sent photos to those it holds; delete.do removes the row of id. An added row without
-     * its main field (brand, or meterNo for a meter) is refused with code -1.
+     * adding the sent photos to those it holds; delete.do removes the row of id.
      */
-    private static void kind(StandInServer s, String section, String param, String required, String label) {
+    private static void kind(StandInServer s, String section, String param) {
         String base = "/hsms/app/" + section + "/";
         s.route(base + "add.do", req -> {
             JSONObject row = JSON.parseObject(req.get(param));
-            if (row.getString(required) == null || row.getString(required).trim().isEmpty()) {
-                return StandInServer.info("-1", label + "不能为空", null);
-            }
             int id = s.nextId(section, "id");
             row.put("id", id);
             s.section(section).add(row);

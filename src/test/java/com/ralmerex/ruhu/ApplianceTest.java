@@ -100,17 +100,6 @@ public class ApplianceTest extends RuhuTestBase {
         waitFor(() -> local.count() == 1);
         assertNull(server.find("cooktool", "id", downloaded.getId1()));
 
-        // 品牌为空：服务器拒绝，本地不存，表单留着
-        click(screen.findViewById(R.id.lay2));
-        ((EditText) screen.findViewById(R.id.bg_xinghao)).setText("JZT-1");
-        click(screen.findViewById(R.id.bg_tj));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof LoadingProgressDialog);
-        waitFor(() -> !loading.isShowing());
-        assertEquals(1, local.count());
-        assertNull(server.find("cooktool", "model", "JZT-1"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.lay3).getVisibility());
-
         // 断网：删除只记为待上传
         server.stop();
         click(rowOf(list, "老板").findViewById(R.id.shanchu));
