@@ -3,12 +3,10 @@ package com.ralmerex.ruhu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -39,7 +37,6 @@ import com.ralmerex.ruhu.map.AnjianzaojuActivity;
 import com.ralmerex.ruhu.modle.ChaobiaoInfo;
 import com.ralmerex.ruhu.utils.Base64Coder;
 import com.ralmerex.ruhu.utils.BaseApplication;
-import com.ralmerex.ruhu.utils.LoadingProgressDialog;
 import com.ralmerex.ruhu.utils.SelectPicPopup;
 
 import org.junit.Test;
