@@ -86,10 +86,13 @@ public class ShangchuanYinhuanService extends Service{
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG,"onDestroy() executed");
-        // The restart intent has no extras, so the next onStartCommand reads a null "flag" and
-        // throws at the flag check.
+        // The restart intent carries the same ip, dk, id and flag, so the restarted service can go on.
         Intent intent=new Intent();
         intent.setClass(getApplicationContext(),ShangchuanYinhuanService.class);
+        intent.putExtra("ip", ip);
+        intent.putExtra("dk", dk);
+        intent.putExtra("id", id);
+        intent.putExtra("flag", flag);
         startService(intent);
     }
 
