@@ -1037,8 +1037,8 @@ public class AnjianUpLoadActivity extends BaseActivity {
             if (datalist.size() > 0) {
                 for (int i = 0; i < checkIds.size(); i++) {
                     for (int j = 0; j < datalist.size(); j++) {
-                        // Long ids are compared by value.
-                        if (checkIds.get(i).equals(datalist.get(j).getId())) {
+                        // Long ids are compared with ==.
+                        if (checkIds.get(i) == datalist.get(j).getId()) {
                             tempList.add(datalist.get(j));
                         }
                     }
