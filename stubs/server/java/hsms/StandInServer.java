@@ -64,6 +64,7 @@ public class StandInServer {
         ZhenggaiRoutes.register(this);
         AnjianSubmitRoutes.register(this);
         PaidanRoutes.register(this);
+        AnjianResultRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -1184,7 +1184,7 @@ public class AnJianLbActivity extends BaseActivity  {
         String mrList = addd.get(0).getMrList();
         // The same wrapping is used here as in Chaobiaojson, so the stored array binds to the
         // mrList field of ChaobiaoInfo. If the wrapper changes, it must change in both places.
-        String mrList1 = "{mrList:" +mrList+ "}";
+        String mrList1 = mrList.startsWith("\":") ? "{\"mrList" + mrList + "}" : "{mrList:" + mrList + "}";
         Log.e("--抄表---", mrList1);
         cbinfo = JSON.parseObject(mrList1, ChaobiaoInfo.class);
         ArrayList<ChaobiaoInfo.MrListBean> response = cbinfo.getMrList();

@@ -1,0 +1,267 @@
+package com.ralmerex.ruhu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ralmerex.ruhu.RuhuAdapter.ZxXi1anjianshangchuangAdaper;
+import com.ralmerex.ruhu.anjiannew.AnjianTaskUploadService;
+import com.ralmerex.ruhu.brushes.draw.DrawActivity;
+import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.XiazaidaoData;
+import com.ralmerex.ruhu.jsbridge.BridgeWebView;
+import com.ralmerex.ruhu.map.AnJianDfBYActivity;
+import com.ralmerex.ruhu.map.AnJianJjajActivity;
+import com.ralmerex.ruhu.map.AnJianLbActivity;
+import com.ralmerex.ruhu.map.AnJianTxActivity;
+import com.ralmerex.ruhu.map.AnJianWuZCActivity;
+import com.ralmerex.ruhu.map.AnJianWubiaoZCActivity;
+import com.ralmerex.ruhu.map.AnJianZCActivity;
+import com.ralmerex.ruhu.map.AnJianmainActivity;
+import com.ralmerex.ruhu.utils.BaseApplication;
+import com.ralmerex.ruhu.utils.PhotoViewActivity;
+import com.ralmerex.ruhu.utils.SelectPicPopup;
+import com.ralmerex.ruhu.utils.ToSharedpreference;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * 安检结果：正常入户的结果页显示服务器上的照片和填好的检查单；上传管理里的待传结果可重置回安检单；拒绝安检的结果可
+ * 重新生成任务（服务器复制任务，本地多一条未安检的任务）；其他状态从楼内住户列表打开各自的结果页。
+ */
+public class AnJianResultTest extends RuhuTestBase {
+
+    @Test
+    public void viewResetAndRegenerate() throws Exception {
+        DaoSession db = BaseApplication.getInstances().getDaoSession();
+        TabMainActivity main = signIn("anjian01", "123456");
+        download(main);
+
+        // 赵一 正常入户并上传；楼内住户列表 已安检 打开结果页：照片取自服务器 (getpic.do)，检查单为填好的
+        AnJianTxActivity form = (AnJianTxActivity) pick(building("101", "1号楼"), 0, "赵一", AnJianTxActivity.class);
+        fillIn(form);
+        click(form.findViewById(R.id.anjian_tj));
+        click(form.findViewById(R.id.post_layout));
+        upload(form);
+        waitFor(() -> db.getXiazaidaoDataDao().load(5001L).getStatus() == 1);
+        AnJianLbActivity list = building("101", "1号楼");
+        AnJianZCActivity result = (AnJianZCActivity) pick(list, R.id.hbbb, "赵一", AnJianZCActivity.class);
+        String base = "http://127.0.0.1:" + server.port() + "/hsms";
+        View meter = result.findViewById(R.id.fl_anjianzcrhck_ranqibiao);
+        waitFor(() -> meter.getTag() != null);
+        assertEquals(base + server.find("fujian", "alias", "SecurityTask_Ranqibiao").getString("picPath"), meter.getTag());
+        result.findViewById(R.id.img_anjianzcrhck_ranqibiao).performClick();
+        Intent large = shadowOf(result).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), large.getComponent().getClassName());
+        assertEquals(meter.getTag(), large.getStringExtra("picpathurl"));
+        assertEquals("1", option(checklist(result), 1).getString("isSelected"));
+
+        // 钱二 缓存本地；上传管理 → 安检上传 打开其结果，重置：任务回到未安检，上传记录删去，安检单重开
+        AnJianTxActivity second = (AnJianTxActivity) pick(building("101", "1号楼"), 0, "钱二", AnJianTxActivity.class);
+        fillIn(second);
+        click(second.findViewById(R.id.anjian_tj));
+        click(second.findViewById(R.id.cache_layout));
+        upload(second);
+        waitFor(() -> db.getXiazaidaoDataDao().load(5002L).getStatus() == 100 && db.getShangchuanDataDao().count() == 1);
+        click(main.findViewById(R.id.tab_baobiao));
+        ShangchuanmainActivity hub = next(main, ShangchuanmainActivity.class).get();
+        click(hub.findViewById(R.id.tq_layout11));
+        AnjianUpLoadActivity uploads = next(hub, AnjianUpLoadActivity.class).get();
+        waitFor(() -> uploads.adaper != null && uploads.adaper.getItemCount() == 1);
+        ZxXi1anjianshangchuangAdaper.NormalTextViewHolder row = uploads.adaper.createViewHolder(uploads.leftList, 0);
+        uploads.adaper.bindViewHolder(row, 0);
+        waitFor(() -> {
+            row.itemView.performClick(); // opens once the row's task has been read
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(uploads).peekNextStartedActivity() != null;
+        });
+        AnJianZCActivity saved = next(uploads, AnJianZCActivity.class).get();
+        while (shadowOf(uploads).getNextStartedActivity() != null) {
+            // a second click may have opened it again
+        }
+        click(saved.findViewById(R.id.bt_anjianxinxick_chongzhi));
+        waitFor(() -> shadowOf(saved).peekNextStartedActivity() != null);
+        AnJianTxActivity again = next(saved, AnJianTxActivity.class).get();
+        assertEquals("钱二", ((TextView) again.findViewById(R.id.xx_ming)).getText().toString());
+        assertEquals(0, (int) db.getXiazaidaoDataDao().load(5002L).getStatus());
+        assertEquals(0, db.getShangchuanDataDao().count());
+
+        // 孙三 拒绝安检；安检任务 已安检 → 拒绝安检 打开结果页，重新生成：服务器复制任务（模板为空白的），本地多一条未安检的任务
+        AnJianTxActivity third = (AnJianTxActivity) pick(building("102", "2号楼"), 0, "孙三", AnJianTxActivity.class);
+        click(third.findViewById(R.id.lay3));
+        ((EditText) third.findViewById(R.id.jjaj_tx)).setText("不让进门");
+        click(third.findViewById(R.id.anjiantj));
+        click(third.findViewById(R.id.post_layout));
+        upload(third);
+        waitFor(() -> db.getXiazaidaoDataDao().load(5003L).getStatus() == 3);
+        AnJianmainActivity tasks = openModule(main, "安检任务", AnJianmainActivity.class).get();
+        click(tasks.findViewById(R.id.hbbb));
+        AnJianJjajActivity refused = (AnJianJjajActivity) pick(tasks, R.id.hccc1, "孙三", AnJianJjajActivity.class);
+        assertEquals("不让进门", ((TextView) refused.findViewById(R.id.jjaj_tx)).getText().toString());
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.anew_anjian_layout).getVisibility());
+        click(refused.findViewById(R.id.anew_anjian_layout));
+        waitFor(() -> db.getXiazaidaoDataDao().count() == 4);
+        JSONObject copy = server.find("anjianTasks", "iscopy", 1);
+        XiazaidaoData local = db.getXiazaidaoDataDao().load(copy.getLongValue("id"));
+        assertNotEquals(5003L, (long) local.getId());
+        assertEquals(1, (int) local.getIscopy());
+        assertEquals(0, (int) local.getStatus());
+        assertEquals(server.find("templates", "id", 1), JSON.parseObject(local.getItemsJson()).getJSONObject("data"));
+        assertEquals("5003", ToSharedpreference.get(refused, "isCopyTaskId5003"));
+        waitFor(() -> shadowOf(refused).peekNextStartedActivity() != null);
+        assertEquals(local.getId() + "", shadowOf(refused).getNextStartedActivity().getStringExtra("id"));
+
+        // 其他状态（设在本地任务行上）：到访不遇、物管拒无、物表拒无各开其结果页，查无此户只提示
+        XiazaidaoData household = db.getXiazaidaoDataDao().load(5002L);
+        int[][] byStatus = {{2, R.id.hbbb1}, {5, R.id.hnwg}, {6, R.id.hnwb}};
+        Class<?>[] screens = {AnJianDfBYActivity.class, AnJianWuZCActivity.class, AnJianWubiaoZCActivity.class};
+        for (int i = 0; i < byStatus.length; i++) {
+            household.setStatus(byStatus[i][0]);
+            db.getXiazaidaoDataDao().update(household);
+            AnJianLbActivity households = building("101", "1号楼");
+            click(households.findViewById(R.id.hbbb));
+            Activity screen = pick(households, byStatus[i][1], "钱二", screens[i]);
+            assertEquals("钱二", ((TextView) screen.findViewById(i == 0 ? R.id.dfby_ming : R.id.zcrh_ming)).getText().toString());
+        }
+        household.setStatus(4);
+        db.getXiazaidaoDataDao().update(household);
+        AnJianLbActivity households = building("101", "1号楼");
+        click(households.findViewById(R.id.cwch));
+        rowOf(households, "钱二");
+        assertEquals("无用户信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 安检下载：全部下载（同 AnjianDownloadTest）。 */
+    private void download(TabMainActivity main) throws Exception {
+        AnjianDownloadActivity screen = openModule(main, "安检下载", AnjianDownloadActivity.class).get();
+        waitFor(() -> screen.weiAdapter != null);
+        click(screen.findViewById(R.id.img_right_view));
+        click(screen.findViewById(R.id.quanbu));
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(XiazaiAnjianService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> screen.yixiazailist.size() == 3);
+    }
+
+    /** The building's households as the inspection map opens them (gid, name, buildNo). */
+    private AnJianLbActivity building(String gid, String buildNo) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), AnJianLbActivity.class);
+        in.putExtra("gid", gid);
+        in.putExtra("name", "幸福小区");
+        in.putExtra("buildNo", buildNo);
+        return Robolectric.buildActivity(AnJianLbActivity.class, in).setup().get();
+    }
+
+    /** Clicks the tab (0: as it opens), then the household's row; answers the screen it opened. */
+    private Activity pick(Activity list, int tab, String residentName, Class<?> screen) throws Exception {
+        if (tab != 0) {
+            click(list.findViewById(tab));
+        }
+        rowOf(list, residentName);
+        Activity opened = next(list, screen.asSubclass(Activity.class)).get();
+        if (opened instanceof AnJianTxActivity) {
+            TextView label = (TextView) opened.findViewById(R.id.txt_111);
+            waitFor(() -> "燃气表具全景".equals(label.getText().toString()));
+        }
+        return opened;
+    }
+
+    private static void rowOf(Activity list, String residentName) {
+        ListView rows = (ListView) list.findViewById(R.id.list1);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (residentName.equals(((Map<?, ?>) rows.getAdapter().getItem(i)).get("residentName"))) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + residentName);
+    }
+
+    /** Photo of the meter and the customer's signature. */
+    private static void fillIn(AnJianTxActivity form) throws Exception {
+        form.findViewById(R.id.img_anjiantx_ranqibiao).performClick();
+        handBack(form, SelectPicPopup.class, jpeg("meter"));
+        click(form.findViewById(R.id.xx_q));
+        handBack(form, DrawActivity.class, jpeg("sign"));
+    }
+
+    /** As the page: hands back the checklist with option 1 (否) of its first item chosen; runs the upload service it starts. */
+    private void upload(AnJianTxActivity form) throws Exception {
+        JSONObject template = null;
+        String callbackId = null;
+        BridgeWebView web = (BridgeWebView) form.findViewById(R.id.webview);
+        for (String m : web.getMessagesToPage()) {
+            JSONObject message = JSON.parseObject(m);
+            if ("functionInJs".equals(message.getString("handlerName"))) {
+                template = JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
+            } else if ("resultData".equals(message.getString("handlerName"))) {
+                callbackId = message.getString("callbackId");
+            }
+        }
+        option(template, 1).put("isSelected", "1");
+        JSONObject reply = new JSONObject();
+        reply.put("responseId", callbackId);
+        reply.put("responseData", template.toJSONString());
+        web.handlePageMessage(reply.toJSONString());
+        waitFor(form::isFinishing);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(AnjianTaskUploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    }
+
+    /** The checklist the result screen hands its page (functionInJs). */
+    private static JSONObject checklist(Activity screen) {
+        for (String m : ((BridgeWebView) screen.findViewById(R.id.tx_list)).getMessagesToPage()) {
+            JSONObject message = JSON.parseObject(m);
+            if ("functionInJs".equals(message.getString("handlerName"))) {
+                return JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
+            }
+        }
+        throw new AssertionError("no checklist");
+    }
+
+    private static JSONObject option(JSONObject template, int n) {
+        return template.getJSONArray("plateList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0)
+                .getJSONArray("childList").getJSONObject(n);
+    }
+
+    private static void handBack(Activity screen, Class<?> asked, File picture) {
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        assertEquals(asked.getName(), request.getComponent().getClassName());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("ImagePath", picture.getAbsolutePath()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static File jpeg(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(3, 3, 0x3366cc);
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+
+    /** ButterKnife takes the next click only after the main looper ran. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
