@@ -65,6 +65,7 @@ public class StandInServer {
         AnjianSubmitRoutes.register(this);
         PaidanRoutes.register(this);
         ApplianceRoutes.register(this);
+        AnjianResultRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
