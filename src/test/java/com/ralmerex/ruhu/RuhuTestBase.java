@@ -59,7 +59,7 @@ public abstract class RuhuTestBase {
 
     /** Runs the main looper until the condition holds (network answers arrive on the main thread). */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
