@@ -126,18 +126,19 @@ public class TabMainActivity extends BaseActivity {
 
     //模块入口：任务
     private void initModules() {
-        addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
-        addModule(chakanItems, chakanClasses, "安检走势", AnjianzxActivity.class);
-        addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
+        addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
+        addModule(renwuItems, renwuClasses, "安检任务", AnJianmainActivity.class);
         addModule(renwuItems, renwuClasses, "隐患下载", YinhuanxiazaiActivity.class);
         addModule(renwuItems, renwuClasses, "气量隐患下载", GasRectifyDownloadActivity.class);
-        addModule(renwuItems, renwuClasses, "安检下载", AnjianDownloadActivity.class);
-        addModule(renwuItems, renwuClasses, "贴签下载", TieqianxiazaiActivity.class);
-        addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
-        addModule(renwuItems, renwuClasses, "安检任务", AnJianmainActivity.class);
-        addModule(chakanItems, chakanClasses, "安检任务列表", AnjianTaskListActivity.class);
         addModule(renwuItems, renwuClasses, "隐患整改", YinhuanmainActivty.class);
         addModule(renwuItems, renwuClasses, "整改派单", YinhuanpaidanmainActivity.class);
+        addModule(renwuItems, renwuClasses, "贴签下载", TieqianxiazaiActivity.class);
+        addModule(renwuItems, renwuClasses, "贴签", TieqianmainAactivity.class);
+        addModule(renwuItems, renwuClasses, "维修任务", MaintenanceTaskListActivity.class);
+        //模块入口：查看
+        addModule(chakanItems, chakanClasses, "安检任务列表", AnjianTaskListActivity.class);
+        addModule(chakanItems, chakanClasses, "安检走势", AnjianzxActivity.class);
+        addModule(chakanItems, chakanClasses, "群组", ChatGroupActivity.class);
     }
 
     private void addModule(List<Map<String, Object>> items, List<Class<?>> classes, String name, Class<?> cls) {
