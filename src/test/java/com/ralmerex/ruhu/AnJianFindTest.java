@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MapView;
-import com.ralmerex.ruhu.RuhuAdapter.ZxXi1azaiAdaper;
 import com.ralmerex.ruhu.anjiannew.AnjianTaskListActivity;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
 import com.ralmerex.ruhu.dao.XiazaidaoDataDao;
@@ -28,7 +27,6 @@ import com.ralmerex.ruhu.utils.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -121,19 +119,12 @@ public class AnJianFindTest extends RuhuTestBase {
 
     /** 下载一栋楼的任务：安检任务主界面"有未下载的计划"所开的下载页 (anjian=1, gid, mark=120)，逐户下载。 */
     private void download(String gid) throws Exception {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), XiazaiActivity.class);
-        in.putExtra("anjian", "1");
-        in.putExtra("gid", gid);
-        in.putExtra("mark", "120");
-        XiazaiActivity screen = Robolectric.buildActivity(XiazaiActivity.class, in).setup().get();
-        waitFor(() -> screen.adaper != null);
+        XiazaiActivity screen = openXiazai(gid);
         XiazaidaoDataDao tasks = BaseApplication.getInstances().getDaoSession().getXiazaidaoDataDao();
         for (int left = screen.adaper.getItemCount(); left > 0; left--) {
             long before = tasks.count();
             int rest = left - 1;
-            ZxXi1azaiAdaper.NormalTextViewHolder row = screen.adaper.createViewHolder(screen.allcitylist, 0);
-            screen.adaper.bindViewHolder(row, 0);
-            row.itemView.findViewById(R.id.btn_xiazai).performClick();
+            downloadFirstRow(screen);
             waitFor(() -> tasks.count() == before + 1 && screen.adaper.getItemCount() == rest);
         }
     }

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.RuhuAdapter.ZxXi1anjianshangchuangAdaper;
-import com.ralmerex.ruhu.anjiannew.AnjianTaskUploadService;
-import com.ralmerex.ruhu.brushes.draw.DrawActivity;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
 import com.ralmerex.ruhu.jsbridge.BridgeWebView;
@@ -31,19 +27,10 @@ import com.ralmerex.ruhu.map.AnJianZCActivity;
 import com.ralmerex.ruhu.map.AnJianmainActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.PhotoViewActivity;
-import com.ralmerex.ruhu.utils.SelectPicPopup;
 import com.ralmerex.ruhu.utils.ToSharedpreference;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * 安检结果：正常入户的结果页显示服务器上的照片和填好的检查单；上传管理里的待传结果可重置回安检单；拒绝安检的结果可
@@ -55,14 +42,14 @@ public class AnJianResultTest extends RuhuTestBase {
     public void viewResetAndRegenerate() throws Exception {
         DaoSession db = BaseApplication.getInstances().getDaoSession();
         TabMainActivity main = signIn("anjian01", "123456");
-        download(main);
+        anjianDownloadAll(main);
 
         // 赵一 正常入户并上传；楼内住户列表 已安检 打开结果页：照片取自服务器 (getpic.do)，检查单为填好的
         AnJianTxActivity form = (AnJianTxActivity) pick(building("101", "1号楼"), 0, "赵一", AnJianTxActivity.class);
         fillIn(form);
         click(form.findViewById(R.id.anjian_tj));
         click(form.findViewById(R.id.post_layout));
-        upload(form);
+        postChecklist(form);
         waitFor(() -> db.getXiazaidaoDataDao().load(5001L).getStatus() == 1);
         AnJianLbActivity list = building("101", "1号楼");
         AnJianZCActivity result = (AnJianZCActivity) pick(list, R.id.hbbb, "赵一", AnJianZCActivity.class);
@@ -81,7 +68,7 @@ public class AnJianResultTest extends RuhuTestBase {
         fillIn(second);
         click(second.findViewById(R.id.anjian_tj));
         click(second.findViewById(R.id.cache_layout));
-        upload(second);
+        postChecklist(second);
         waitFor(() -> db.getXiazaidaoDataDao().load(5002L).getStatus() == 100 && db.getShangchuanDataDao().count() == 1);
         click(main.findViewById(R.id.tab_baobiao));
         ShangchuanmainActivity hub = next(main, ShangchuanmainActivity.class).get();
@@ -112,7 +99,7 @@ public class AnJianResultTest extends RuhuTestBase {
         ((EditText) third.findViewById(R.id.jjaj_tx)).setText("不让进门");
         click(third.findViewById(R.id.anjiantj));
         click(third.findViewById(R.id.post_layout));
-        upload(third);
+        postChecklist(third);
         waitFor(() -> db.getXiazaidaoDataDao().load(5003L).getStatus() == 3);
         AnJianmainActivity tasks = openModule(main, "安检任务", AnJianmainActivity.class).get();
         click(tasks.findViewById(R.id.hbbb));
@@ -147,29 +134,8 @@ public class AnJianResultTest extends RuhuTestBase {
         db.getXiazaidaoDataDao().update(household);
         AnJianLbActivity households = building("101", "1号楼");
         click(households.findViewById(R.id.cwch));
-        rowOf(households, "钱二");
+        clickHousehold(households, "钱二");
         assertEquals("无用户信息", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** 安检下载：全部下载（同 AnjianDownloadTest）。 */
-    private void download(TabMainActivity main) throws Exception {
-        AnjianDownloadActivity screen = openModule(main, "安检下载", AnjianDownloadActivity.class).get();
-        waitFor(() -> screen.weiAdapter != null);
-        click(screen.findViewById(R.id.img_right_view));
-        click(screen.findViewById(R.id.quanbu));
-        Application app = RuntimeEnvironment.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Robolectric.buildService(XiazaiAnjianService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        waitFor(() -> screen.yixiazailist.size() == 3);
-    }
-
-    /** The building's households as the inspection map opens them (gid, name, buildNo). */
-    private AnJianLbActivity building(String gid, String buildNo) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), AnJianLbActivity.class);
-        in.putExtra("gid", gid);
-        in.putExtra("name", "幸福小区");
-        in.putExtra("buildNo", buildNo);
-        return Robolectric.buildActivity(AnJianLbActivity.class, in).setup().get();
     }
 
     /** Clicks the tab (0: as it opens), then the household's row; answers the screen it opened. */
@@ -177,55 +143,13 @@ public class AnJianResultTest extends RuhuTestBase {
         if (tab != 0) {
             click(list.findViewById(tab));
         }
-        rowOf(list, residentName);
+        clickHousehold(list, residentName);
         Activity opened = next(list, screen.asSubclass(Activity.class)).get();
         if (opened instanceof AnJianTxActivity) {
             TextView label = (TextView) opened.findViewById(R.id.txt_111);
             waitFor(() -> "燃气表具全景".equals(label.getText().toString()));
         }
         return opened;
-    }
-
-    private static void rowOf(Activity list, String residentName) {
-        ListView rows = (ListView) list.findViewById(R.id.list1);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (residentName.equals(((Map<?, ?>) rows.getAdapter().getItem(i)).get("residentName"))) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + residentName);
-    }
-
-    /** Photo of the meter and the customer's signature. */
-    private static void fillIn(AnJianTxActivity form) throws Exception {
-        form.findViewById(R.id.img_anjiantx_ranqibiao).performClick();
-        handBack(form, SelectPicPopup.class, jpeg("meter"));
-        click(form.findViewById(R.id.xx_q));
-        handBack(form, DrawActivity.class, jpeg("sign"));
-    }
-
-    /** As the page: hands back the checklist with option 1 (否) of its first item chosen; runs the upload service it starts. */
-    private void upload(AnJianTxActivity form) throws Exception {
-        JSONObject template = null;
-        String callbackId = null;
-        BridgeWebView web = (BridgeWebView) form.findViewById(R.id.webview);
-        for (String m : web.getMessagesToPage()) {
-            JSONObject message = JSON.parseObject(m);
-            if ("functionInJs".equals(message.getString("handlerName"))) {
-                template = JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
-            } else if ("resultData".equals(message.getString("handlerName"))) {
-                callbackId = message.getString("callbackId");
-            }
-        }
-        option(template, 1).put("isSelected", "1");
-        JSONObject reply = new JSONObject();
-        reply.put("responseId", callbackId);
-        reply.put("responseData", template.toJSONString());
-        web.handlePageMessage(reply.toJSONString());
-        waitFor(form::isFinishing);
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(AnjianTaskUploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 
     /** The checklist the result screen hands its page (functionInJs). */
@@ -237,31 +161,5 @@ public class AnJianResultTest extends RuhuTestBase {
             }
         }
         throw new AssertionError("no checklist");
-    }
-
-    private static JSONObject option(JSONObject template, int n) {
-        return template.getJSONArray("plateList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0)
-                .getJSONArray("childList").getJSONObject(n);
-    }
-
-    private static void handBack(Activity screen, Class<?> asked, File picture) {
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        assertEquals(asked.getName(), request.getComponent().getClassName());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("ImagePath", picture.getAbsolutePath()));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File jpeg(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(3, 3, 0x3366cc);
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    /** ButterKnife takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

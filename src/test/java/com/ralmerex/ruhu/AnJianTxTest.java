@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -20,8 +16,6 @@ import com.ralmerex.ruhu.anjiannew.AnjianTaskUploadService;
 import com.ralmerex.ruhu.brushes.draw.DrawActivity;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.ShangchuanData;
-import com.ralmerex.ruhu.jsbridge.BridgeWebView;
-import com.ralmerex.ruhu.map.AnJianLbActivity;
 import com.ralmerex.ruhu.map.AnJianTxActivity;
 import com.ralmerex.ruhu.map.YinhuantxActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -32,14 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * 安检填写：打开已下载住户的安检单，经页面填写检查项、拍燃气表照片、客户签字后立即上传：服务器记下结果、填好的检查单和照片，
@@ -51,7 +38,7 @@ public class AnJianTxTest extends RuhuTestBase {
     public void submitsTheFormAndKeepsItWhenTheServerIsGone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DaoSession db = BaseApplication.getInstances().getDaoSession();
-        download(signIn("anjian01", "123456"));
+        anjianDownloadAll(signIn("anjian01", "123456"));
 
         AnJianTxActivity form = openHousehold("101", "1号楼", "赵一");
         // 缺照相配置要求的燃气表具全景和客户签名：不提交
@@ -76,7 +63,7 @@ public class AnJianTxTest extends RuhuTestBase {
             JSONObject pic = (JSONObject) o;
             assertEquals(5001, pic.getIntValue("materialId"));
             assertTrue(pic.getString("alias").matches("SecurityTask_(Ranqibiao|Scratch)"));
-            assertTrue(read("http://127.0.0.1:" + server.port() + "/hsms" + pic.getString("picPath")) > 0);
+            assertTrue(readAll("http://127.0.0.1:" + server.port() + "/hsms" + pic.getString("picPath")).length > 0);
         }
         assertEquals("1", firstItem(JSON.parseObject(db.getXiazaidaoDataDao().load(5001L).getItemsJson()).getJSONObject("data"))
                 .getJSONArray("childList").getJSONObject(1).getString("isSelected"));
@@ -90,7 +77,7 @@ public class AnJianTxTest extends RuhuTestBase {
         click(onSite.findViewById(R.id.xx_q));
         handBack(onSite, DrawActivity.class, jpeg("sign"));
         click(onSite.findViewById(R.id.anjian_zxtj));
-        answer(onSite, 0);
+        answerChecklist(onSite, 0);
         waitFor(onSite::isFinishing);
         JSONObject correction = server.find("corrections", "taskId", 5003);
         assertEquals(1, correction.getIntValue("userId"));
@@ -113,103 +100,16 @@ public class AnJianTxTest extends RuhuTestBase {
         assertEquals(0, server.find("anjianTasks", "id", 5002).getIntValue("status"));
     }
 
-    /** 安检下载：全部下载（同 AnjianDownloadTest）。 */
-    private void download(TabMainActivity main) throws Exception {
-        AnjianDownloadActivity screen = openModule(main, "安检下载", AnjianDownloadActivity.class).get();
-        waitFor(() -> screen.weiAdapter != null);
-        click(screen.findViewById(R.id.img_right_view));
-        click(screen.findViewById(R.id.quanbu));
-        Application app = RuntimeEnvironment.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Robolectric.buildService(XiazaiAnjianService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        waitFor(() -> screen.yixiazailist.size() == 3);
-    }
-
-    /** The building's households as the inspection map opens them (gid, name, buildNo); clicks the household's row. */
-    private AnJianTxActivity openHousehold(String gid, String buildNo, String residentName) throws Exception {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), AnJianLbActivity.class);
-        in.putExtra("gid", gid);
-        in.putExtra("name", "幸福小区");
-        in.putExtra("buildNo", buildNo);
-        AnJianLbActivity building = Robolectric.buildActivity(AnJianLbActivity.class, in).setup().get();
-        ListView list = (ListView) building.findViewById(R.id.list1);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (residentName.equals(((Map<?, ?>) list.getAdapter().getItem(i)).get("residentName"))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
-        AnJianTxActivity form = next(building, AnJianTxActivity.class).get();
-        TextView label = (TextView) form.findViewById(R.id.txt_111);
-        waitFor(() -> "燃气表具全景".equals(label.getText().toString()));
-        assertEquals(residentName, ((TextView) form.findViewById(R.id.xx_ming)).getText().toString());
-        return form;
-    }
-
     /** Photo of the meter, the customer's signature, then 提交 → 立即上传. */
     private void fillInAndPost(AnJianTxActivity form, int n) throws Exception {
-        form.findViewById(R.id.img_anjiantx_ranqibiao).performClick();
-        handBack(form, SelectPicPopup.class, jpeg("meter"));
-        click(form.findViewById(R.id.xx_q));
-        handBack(form, DrawActivity.class, jpeg("sign"));
+        fillIn(form);
         click(form.findViewById(R.id.anjian_tj));
         assertEquals(View.VISIBLE, form.findViewById(R.id.dialog_bg).getVisibility());
         click(form.findViewById(R.id.post_layout));
-        answer(form, n);
-    }
-
-    /** As the page: hands back the checklist with option n of its first item chosen (0 是: a hazard, 1 否). */
-    private void answer(AnJianTxActivity form, int n) {
-        BridgeWebView web = (BridgeWebView) form.findViewById(R.id.webview);
-        JSONObject template = null;
-        String callbackId = null;
-        for (String m : web.getMessagesToPage()) {
-            JSONObject message = JSON.parseObject(m);
-            if ("functionInJs".equals(message.getString("handlerName"))) {
-                template = JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
-            } else if ("resultData".equals(message.getString("handlerName"))) {
-                callbackId = message.getString("callbackId");
-            }
-        }
-        firstItem(template).getJSONArray("childList").getJSONObject(n).put("isSelected", "1");
-        JSONObject reply = new JSONObject();
-        reply.put("responseId", callbackId);
-        reply.put("responseData", template.toJSONString());
-        web.handlePageMessage(reply.toJSONString());
+        answerChecklist(form, n);
     }
 
     private static JSONObject firstItem(JSONObject template) {
         return template.getJSONArray("plateList").getJSONObject(0).getJSONArray("itemList").getJSONObject(0);
-    }
-
-    /** The screen asked that activity for a picture; it answers with the file's path as "ImagePath". */
-    private static void handBack(Activity screen, Class<?> asked, File picture) {
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        assertEquals(asked.getName(), request.getComponent().getClassName());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("ImagePath", picture.getAbsolutePath()));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File jpeg(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(3, 3, 0x3366cc);
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    private static int read(String url) throws Exception {
-        int size = 0;
-        try (InputStream in = new URL(url).openStream()) {
-            while (in.read() >= 0) {
-                size++;
-            }
-        }
-        return size;
-    }
-
-    /** ButterKnife takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ralmerex.ruhu.RuhuAdapter.ZxXi1azaiAdaper;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -77,29 +75,16 @@ public class AnjianDownloadTest extends RuhuTestBase {
     @Test
     public void xiazaiActivityOpenedForOneBuilding() throws Exception {
         signIn("anjian01", "123456");
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), XiazaiActivity.class);
-        in.putExtra("anjian", "1");
-        in.putExtra("gid", "101");
-        in.putExtra("mark", "120");
-        XiazaiActivity screen = Robolectric.buildActivity(XiazaiActivity.class, in).setup().get();
-        waitFor(() -> screen.adaper != null);
+        XiazaiActivity screen = openXiazai("101");
         RecyclerView weixiazai = screen.allcitylist;
         assertEquals(View.VISIBLE, weixiazai.getVisibility());
         assertEquals(2, screen.adaper.getItemCount());
 
-        ZxXi1azaiAdaper.NormalTextViewHolder row = screen.adaper.createViewHolder(weixiazai, 0);
-        screen.adaper.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.btn_xiazai).performClick();
+        downloadFirstRow(screen);
         DaoSession db = BaseApplication.getInstances().getDaoSession();
         waitFor(() -> screen.adaper.getItemCount() == 1 && db.getCookToolDataDao().count() == 1);
         assertEquals(1, db.getXiazaidaoDataDao().count());
         assertEquals(1, server.find("anjianTasks", "id", db.getXiazaidaoDataDao().loadAll().get(0).getId())
                 .getIntValue("downloadStatus"));
-    }
-
-    /** A click on a ButterKnife-bound view; ButterKnife takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

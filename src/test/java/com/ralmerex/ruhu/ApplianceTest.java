@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ralmerex.ruhu.RuhuAdapter.ZxXi1azaiAdaper;
 import com.ralmerex.ruhu.dao.CookToolData;
 import com.ralmerex.ruhu.dao.CookToolDataDao;
 import com.ralmerex.ruhu.dao.DaoSession;
@@ -165,16 +163,7 @@ public class ApplianceTest extends RuhuTestBase {
     /** Signs in, downloads one household's task (安检任务 → 下载, as AnJianmainActivity opens it), opens its form. */
     private AnJianTxActivity openForm() throws Exception {
         signIn("anjian01", "123456");
-        Intent download = new Intent(RuntimeEnvironment.getApplication(), XiazaiActivity.class);
-        download.putExtra("anjian", "1");
-        download.putExtra("gid", "101");
-        download.putExtra("mark", "120");
-        XiazaiActivity xiazai = Robolectric.buildActivity(XiazaiActivity.class, download).setup().get();
-        waitFor(() -> xiazai.adaper != null);
-        RecyclerView tasks = xiazai.allcitylist;
-        ZxXi1azaiAdaper.NormalTextViewHolder first = xiazai.adaper.createViewHolder(tasks, 0);
-        xiazai.adaper.bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.btn_xiazai).performClick();
+        downloadFirstRow(openXiazai("101"));
         db = BaseApplication.getInstances().getDaoSession();
         waitFor(() -> db.getXiazaidaoDataDao().count() == 1 && db.getCookToolDataDao().count() == 1);
         task = db.getXiazaidaoDataDao().loadAll().get(0);
@@ -234,11 +223,5 @@ public class ApplianceTest extends RuhuTestBase {
             }
         }
         throw new AssertionError("no row " + brand);
-    }
-
-    /** A click on a ButterKnife-bound view; ButterKnife takes the next click only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

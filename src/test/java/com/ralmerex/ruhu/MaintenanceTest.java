@@ -4,11 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.brushes.draw.DrawActivity;
@@ -30,17 +25,10 @@ import com.ralmerex.ruhu.maintenance.UnFinishedFragment;
 import com.ralmerex.ruhu.utils.SelectPicPopup;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 /** 维修任务：打开未完成的工单，正常入户、客户签字、拍一张照片后提交；工单转到已完成（正常入户），查看界面显示上传的照片。 */
 public class MaintenanceTest extends RuhuTestBase {
@@ -69,22 +57,8 @@ public class MaintenanceTest extends RuhuTestBase {
 
         // 提交：页面以 resultData 交回填好的检查单
         upload.findViewById(R.id.maintain_upload).performClick();
-        BridgeWebView web = (BridgeWebView) upload.findViewById(R.id.task_item);
-        JSONObject standard = null;
-        String callbackId = null;
-        for (String m : web.getMessagesToPage()) {
-            JSONObject message = JSON.parseObject(m);
-            if ("functionInJs".equals(message.getString("handlerName"))) {
-                standard = JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
-            } else if ("resultData".equals(message.getString("handlerName"))) {
-                callbackId = message.getString("callbackId");
-            }
-        }
-        standard.getJSONArray("plateList").getJSONObject(1).getJSONArray("itemList").getJSONObject(0).put("isSelected", "1");
-        JSONObject reply = new JSONObject();
-        reply.put("responseId", callbackId);
-        reply.put("responseData", standard.toJSONString());
-        web.handlePageMessage(reply.toJSONString());
+        answerPage((BridgeWebView) upload.findViewById(R.id.task_item), standard -> standard.getJSONArray("plateList")
+                .getJSONObject(1).getJSONArray("itemList").getJSONObject(0).put("isSelected", "1"));
         waitFor(upload::isFinishing);
 
         JSONObject mission = server.find("repairmissions", "id", 1);
@@ -135,33 +109,5 @@ public class MaintenanceTest extends RuhuTestBase {
         rv.getAdapter().bindViewHolder(holder, i);
         holder.itemView.performClick();
         return holder.itemView;
-    }
-
-    /** The screen asked that activity for a picture; it answers with the file's path as "ImagePath". */
-    private void handBack(Activity screen, Class<?> asked, File picture) {
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        assertEquals(asked.getName(), request.getComponent().getClassName());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("ImagePath", picture.getAbsolutePath()));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private File jpeg(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(3, 3, 0x3366cc);
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    private static byte[] readAll(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,7 +13,6 @@ import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.Yinhuanxiazai11DataDao;
 import com.ralmerex.ruhu.map.YinhuanmainActivty;
 import com.ralmerex.ruhu.map.YinhuantxActivity;
-import com.ralmerex.ruhu.modle.YinhuanlbData;
 import com.ralmerex.ruhu.utils.BaseApplication;
 
 import org.junit.Test;
@@ -25,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
-
-import hsms.StandInServer;
 
 /**
  * 隐患上传：断网时提交的一张整改单和一张气量整改单存在上传管理里；服务器恢复后从上传管理分别全部上传，
@@ -50,15 +44,15 @@ public class ShangchuanYinhuanTest extends RuhuTestBase {
         ListView list = (ListView) yinhuan.findViewById(R.id.list1);
         int port = server.port();
         server.stop();
-        rectify(open(yinhuan, list, 1), "更换软管，试漏合格");
+        rectify(openOrder(yinhuan, list, 1, YinhuantxActivity.class), "更换软管，试漏合格");
         yinhuanController.pause().resume();
         click(yinhuan, R.id.tv_use_gas);
-        rectify(open(yinhuan, list, 101), "更换表具");
+        rectify(openOrder(yinhuan, list, 101, YinhuantxActivity.class), "更换表具");
         assertEquals("0", db.getShangchuanyinhuanDataDao().loadAll().get(0).getType());
         assertEquals("0", db.getShangchuangasyinhuanDataDao().loadAll().get(0).getType());
 
         // 服务器恢复（同一端口），上传管理 → 隐患上传：全部上传
-        server = StandInServer.start(port);
+        restartServer(port, false);
         click(main, R.id.tab_baobiao);
         ShangchuanmainActivity hub = next(main, ShangchuanmainActivity.class).get();
         click(hub, R.id.tq_layout111);
@@ -95,32 +89,6 @@ public class ShangchuanYinhuanTest extends RuhuTestBase {
             assertEquals(start.getStringExtra(extra), restart.getStringExtra(extra));
         }
         Robolectric.buildService(ShangchuanYinhuanService.class, restart).create().startCommand(0, 1);
-    }
-
-    private void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 隔一帧才接受下一次点击
-    }
-
-    /** 等未下载列表显示 n 条，切到未下载，点全部下载，照界面所起的 Intent 运行下载服务。 */
-    private void downloadAll(Activity screen, int n, Class<? extends Service> service) throws Exception {
-        RecyclerView notYet = (RecyclerView) screen.findViewById(R.id.rv_right_list);
-        waitFor(() -> notYet.getAdapter() != null && notYet.getAdapter().getItemCount() == n);
-        click(screen, R.id.img_right_view);
-        click(screen, R.id.quanbu);
-        Robolectric.buildService(service, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-                .create().startCommand(0, 1);
-    }
-
-    /** Clicks the row of the list for that order id; answers the form it opened. */
-    private YinhuantxActivity open(Activity screen, ListView list, long id) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((YinhuanlbData) list.getAdapter().getItem(i)).getId() == id) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return next(screen, YinhuantxActivity.class).get();
-            }
-        }
-        throw new AssertionError("no order " + id);
     }
 
     /** 处理进度选已完成，写处理情况后提交；服务器不在时表单存进上传管理后关闭。 */

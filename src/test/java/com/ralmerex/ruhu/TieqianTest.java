@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -124,12 +122,6 @@ public class TieqianTest extends RuhuTestBase {
         assertEquals(start.getStringExtra("ip"), restart.getStringExtra("ip"));
         assertEquals(start.getStringExtra("dk"), restart.getStringExtra("dk"));
         assertEquals(start.getStringExtra("id"), restart.getStringExtra("id"));
-    }
-
-    /** 点击后让主线程跑一轮（ButterKnife 的防连点要等下一轮才放开） */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<TieqianxiazaiData> household(DaoSession db, String gid) {

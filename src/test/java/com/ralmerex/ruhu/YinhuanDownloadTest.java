@@ -1,12 +1,8 @@
 package com.ralmerex.ruhu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +13,6 @@ import com.ralmerex.ruhu.utils.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** 隐患下载、气量隐患下载：整改员全部下载分给自己的整改单，存进本地表，服务器记为已下载，列表刷新为已下载。 */
 public class YinhuanDownloadTest extends RuhuTestBase {
@@ -31,7 +26,7 @@ public class YinhuanDownloadTest extends RuhuTestBase {
         waitFor(() -> db.getBuildingDataDao().count() > 0);
 
         Activity yinhuan = openModule(main, "隐患下载", YinhuanxiazaiActivity.class).get();
-        downloadAll(yinhuan, 3, XiazaiYinhuanService.class);
+        assertEquals("0", downloadAll(yinhuan, 3, XiazaiYinhuanService.class).getStringExtra("Downloadstatus"));
         waitFor(() -> db.getYinhuanxiazai11DataDao().count() == 3);
         for (long id = 1; id <= 3; id++) {
             Yinhuanxiazai11Data local = db.getYinhuanxiazai11DataDao().load(id);
@@ -44,7 +39,7 @@ public class YinhuanDownloadTest extends RuhuTestBase {
         waitFor(() -> count(yinhuan, R.id.rv_left_list) == 3 && count(yinhuan, R.id.rv_right_list) == 0);
 
         Activity gas = openModule(main, "气量隐患下载", GasRectifyDownloadActivity.class).get();
-        downloadAll(gas, 2, GasRectifyDownloadService.class);
+        assertEquals("0", downloadAll(gas, 2, GasRectifyDownloadService.class).getStringExtra("Downloadstatus"));
         waitFor(() -> db.getGasRectifyDataDao().count() == 2);
         for (long id = 101; id <= 102; id++) {
             GasRectifyData local = db.getGasRectifyDataDao().load(id);
@@ -55,18 +50,6 @@ public class YinhuanDownloadTest extends RuhuTestBase {
         }
         assertEquals(0, server.find("gasCorrections", "id", 103).getIntValue("downloadStatus"));
         waitFor(() -> count(gas, R.id.rv_left_list) == 2 && count(gas, R.id.rv_right_list) == 0);
-    }
-
-    /** 等未下载列表显示 n 条，切到未下载，点全部下载，照界面所起的 Intent 运行下载服务。 */
-    private void downloadAll(Activity screen, int n, Class<? extends Service> service) throws Exception {
-        waitFor(() -> count(screen, R.id.rv_right_list) == n);
-        screen.findViewById(R.id.img_right_view).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 隔一帧才接受下一次点击
-        screen.findViewById(R.id.quanbu).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(service.getName(), started.getComponent().getClassName());
-        assertEquals("0", started.getStringExtra("Downloadstatus"));
-        Robolectric.buildService(service, started).create().startCommand(0, 1);
     }
 
     private static int count(Activity screen, int list) {

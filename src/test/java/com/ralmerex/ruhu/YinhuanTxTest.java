@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.app.Service;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,23 +27,15 @@ import com.ralmerex.ruhu.map.YinhuanLbActivity;
 import com.ralmerex.ruhu.map.YinhuanckActivity;
 import com.ralmerex.ruhu.map.YinhuanmainActivty;
 import com.ralmerex.ruhu.map.YinhuantxActivity;
-import com.ralmerex.ruhu.modle.YinhuanlbData;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.SelectPicPopup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** 隐患整改：下载的整改单，选一种收费材料、拍一张规定照片后提交；服务器记下结果、材料和照片，查看界面显示；断网时存进上传管理。 */
 public class YinhuanTxTest extends RuhuTestBase {
@@ -71,7 +61,7 @@ public class YinhuanTxTest extends RuhuTestBase {
         }
         map.performMarkerClick(building);
         YinhuanLbActivity lb = next(yinhuan, YinhuanLbActivity.class).get();
-        YinhuantxActivity form = open(lb, (ListView) lb.findViewById(R.id.list1), 1, YinhuantxActivity.class);
+        YinhuantxActivity form = openOrder(lb, (ListView) lb.findViewById(R.id.list1), 1, YinhuantxActivity.class);
         assertEquals("ZG20260602001", ((TextView) form.findViewById(R.id.yinhuan_danhao)).getText().toString());
 
         // 勾维修项1、泄漏项1，处理进度选已完成，写处理情况
@@ -98,7 +88,7 @@ public class YinhuanTxTest extends RuhuTestBase {
         click(form, R.id.yinhuan_photo1);
         Intent askPhoto = shadowOf(form).getNextStartedActivity();
         assertEquals(SelectPicPopup.class.getName(), askPhoto.getComponent().getClassName());
-        shadowOf(form).receiveResult(askPhoto, Activity.RESULT_OK, new Intent().putExtra("ImagePath", jpeg().getAbsolutePath()));
+        shadowOf(form).receiveResult(askPhoto, Activity.RESULT_OK, new Intent().putExtra("ImagePath", jpeg("zhenggai").getAbsolutePath()));
         shadowOf(Looper.getMainLooper()).idle();
 
         click(form, R.id.yinhuan_tj);
@@ -125,7 +115,7 @@ public class YinhuanTxTest extends RuhuTestBase {
         click(yinhuan, R.id.img_left_view);
         click(yinhuan, R.id.hccc);
         assertEquals(1, list.getAdapter().getCount());
-        YinhuanckActivity ck = open(yinhuan, list, 1, YinhuanckActivity.class);
+        YinhuanckActivity ck = openOrder(yinhuan, list, 1, YinhuanckActivity.class);
         assertEquals("更换软管，试漏合格", ((TextView) ck.findViewById(R.id.yinhuan_ck_chuli2)).getText().toString());
         assertTrue(((CheckBox) ck.findViewById(R.id.yinhuan_ck_cbox1)).isChecked());
         assertTrue(((CheckBox) ck.findViewById(R.id.yinhuan_ck_cboxl1)).isChecked());
@@ -140,7 +130,7 @@ public class YinhuanTxTest extends RuhuTestBase {
         waitFor(() -> db.getGasRectifyDataDao().count() == 2);
         yinhuanController.pause().resume();
         click(yinhuan, R.id.tv_use_gas);
-        YinhuantxActivity gasForm = open(yinhuan, list, 101, YinhuantxActivity.class);
+        YinhuantxActivity gasForm = openOrder(yinhuan, list, 101, YinhuantxActivity.class);
         click(gasForm, R.id.yinhuan_rabt5);
         ((EditText) gasForm.findViewById(R.id.yinhuan_chuli2)).setText("更换表具");
         click(gasForm, R.id.yinhuan_tj);
@@ -152,7 +142,7 @@ public class YinhuanTxTest extends RuhuTestBase {
         server.stop();
         yinhuanController.pause().resume();
         click(yinhuan, R.id.tv_normal);
-        YinhuantxActivity offline = open(yinhuan, list, 2, YinhuantxActivity.class);
+        YinhuantxActivity offline = openOrder(yinhuan, list, 2, YinhuantxActivity.class);
         click(offline, R.id.yinhuan_rabt4);
         click(offline, R.id.yinhuan_tj);
         waitFor(offline::isFinishing);
@@ -162,52 +152,5 @@ public class YinhuanTxTest extends RuhuTestBase {
         assertEquals("1", kept.get(0).getStatus());
         assertEquals(2, JSON.parseObject(kept.get(0).getYinhuanjson()).getIntValue("id"));
         assertEquals(0, server.find("corrections", "id", 2).getIntValue("status"));
-    }
-
-    private void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 隔一帧才接受下一次点击
-    }
-
-    /** 等未下载列表显示 n 条，切到未下载，点全部下载，照界面所起的 Intent 运行下载服务。 */
-    private void downloadAll(Activity screen, int n, Class<? extends Service> service) throws Exception {
-        RecyclerView notYet = (RecyclerView) screen.findViewById(R.id.rv_right_list);
-        waitFor(() -> notYet.getAdapter() != null && notYet.getAdapter().getItemCount() == n);
-        click(screen, R.id.img_right_view);
-        click(screen, R.id.quanbu);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(service.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(service, started).create().startCommand(0, 1);
-    }
-
-    /** Clicks the row of the list for that order id; answers the screen it opened. */
-    private <T extends Activity> T open(Activity screen, ListView list, long id, Class<T> next) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((YinhuanlbData) list.getAdapter().getItem(i)).getId() == id) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return next(screen, next).get();
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
-    private File jpeg() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "zhenggai.jpg");
-        BufferedImage image = new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(3, 3, 0x3366cc);
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    private static byte[] readAll(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }
