@@ -1059,9 +1059,8 @@ public class AnjianUpLoadActivity extends BaseActivity {
             probarShangchuananjianProgress.setMax(size);
             i = 0;
             // The table is emptied again so rows from an earlier batch do not mix with this one.
-            Observable.create(e -> qbscanjianDataDao.deleteAll()).subscribeOn(Schedulers.io())
-                    .compose(this.bindToLifecycle())
-                    .subscribe();
+            // 先清空再复制：放在后台线程清空会与下面的复制抢先后，可能把这批也清掉
+            qbscanjianDataDao.deleteAll();
             txtShangchuananjianShowprogress.setText(i + "/" + size);
             List<ShangchuanData> finalTempList = tempList;
             // allUpload copies the batch into QbSCanjianData on a computation thread. The service
