@@ -29,7 +29,7 @@ class AnjianResultRoutes {
                 copy.put(field, null);
             }
             JSONArray meters = new JSONArray();
-            for (Object o : rows(task.get("mrList"))) {
+            for (Object o : StandInServer.rows(task.get("mrList"))) {
                 JSONObject meter = (JSONObject) ((JSONObject) o).clone();
                 meter.put("taskId", id);
                 meters.add(meter);
@@ -40,16 +40,5 @@ class AnjianResultRoutes {
             data.put("itemsJson", JSON.toJSONString(s.find("templates", "id", task.get("templateId"))));
             return StandInServer.list(data);
         });
-    }
-
-    /** A JSON array held as an array or as its text; empty when absent. */
-    private static JSONArray rows(Object value) {
-        if (value instanceof JSONArray) {
-            return (JSONArray) value;
-        }
-        if (value instanceof String && !((String) value).trim().isEmpty()) {
-            return JSON.parseArray((String) value);
-        }
-        return new JSONArray();
     }
 }

@@ -33,7 +33,7 @@ class AnjianSubmitRoutes {
             JSONObject task = s.find("anjianTasks", "id", req.get("id"));
             double paid = 0;
             if (task != null) {
-                for (Object o : rows(task.get("mrList"))) {
+                for (Object o : StandInServer.rows(task.get("mrList"))) {
                     paid += ((JSONObject) o).getDoubleValue("paidVolum");
                 }
             }
@@ -55,11 +55,11 @@ class AnjianSubmitRoutes {
             task.put("itemsJson", sent.get("securityTmpl"));
             String id = task.getString("id");
             for (String[] photo : PHOTOS) {
-                for (Object o : rows(req.get(photo[0]))) {
+                for (Object o : StandInServer.rows(req.get(photo[0]))) {
                     keep(s, files, id, photo[1], ((JSONObject) o).getString("picName"));
                 }
             }
-            for (Object o : rows(sent.get("notMeetPics"))) {
+            for (Object o : StandInServer.rows(sent.get("notMeetPics"))) {
                 keep(s, files, id, "SecurityTask_NotMeet", ((JSONObject) o).getString("picName"));
             }
             if (sent.getJSONObject("scratchPic") != null) {
@@ -89,7 +89,7 @@ class AnjianSubmitRoutes {
                 return StandInServer.list(null);
             }
             JSONObject data = (JSONObject) last.clone();
-            data.put("mrList", rows(last.get("mrList")));
+            data.put("mrList", StandInServer.rows(last.get("mrList")));
             data.put("itemsJson", last.get("itemsJson") == null ? null : JSON.toJSONString(last.get("itemsJson")));
             String base = "http://127.0.0.1:" + s.port() + "/hsms";
             for (String[] photo : PHOTOS) {
@@ -170,8 +170,8 @@ class AnjianSubmitRoutes {
             tmpl = tmpl.getJSONObject("data");
         }
         if (tmpl != null) {
-            for (Object plate : rows(tmpl.get("plateList"))) {
-                for (Object item : rows(((JSONObject) plate).get("itemList"))) {
+            for (Object plate : StandInServer.rows(tmpl.get("plateList"))) {
+                for (Object item : StandInServer.rows(((JSONObject) plate).get("itemList"))) {
                     risk = Math.max(risk, hazards((JSONObject) item, null, desc));
                 }
             }
@@ -189,47 +189,14 @@ class AnjianSubmitRoutes {
             }
         }
         JSONObject user = s.find("users", "id", task.get("playUserId"));
-        int id = s.nextId("corrections", "id");
-        JSONObject c = new JSONObject(true);
-        c.put("id", id);
-        c.put("taskId", task.getIntValue("id"));
-        c.put("parentId", 0);
-        c.put("rootId", id);
-        c.put("areaId", areaId(s, task.getString("buildId")));
-        c.put("buildingId", task.getIntValue("buildId"));
-        c.put("residentId", task.getIntValue("residentId"));
-        c.put("address", task.getString("address"));
-        c.put("residentNo", task.getString("residentNo"));
-        c.put("residentName", task.getString("residentName"));
-        c.put("phoneNum1", task.getString("phoneNumber1"));
-        c.put("phoneNum2", task.getString("phoneNumber2"));
-        c.put("findUserId", task.getIntValue("playUserId"));
-        c.put("findUserName", task.getString("playUserName"));
+        JSONObject c = s.newCorrection(task, day);
         c.put("userId", task.getIntValue("playUserId"));
         c.put("userName", task.getString("playUserName"));
         c.put("troubleDesc", desc.toString());
         c.put("correctNo", prefix + String.format("%03d", n));
         c.put("riskLevel", risk);
         c.put("fillDepartId", user == null ? 0 : user.getIntValue("DepartId"));
-        c.put("fillDate", day.toString());
         c.put("fillUserId", task.getIntValue("playUserId"));
-        c.put("startTime", day.toString());
-        c.put("endTime", day.plusDays(7).toString());
-        c.put("status", 0);
-        c.put("checkStatus", 1);
-        c.put("finishStatus", "");
-        c.put("repairItem", "");
-        c.put("leakItem", "");
-        c.put("memo", "");
-        c.put("reportTime", "");
-        c.put("buildName", task.getString("buildName"));
-        c.put("communityName", task.getString("communityName"));
-        c.put("standardPics", new JSONArray());
-        c.put("relatedPics", new JSONArray());
-        c.put("freeStuffList", new JSONArray());
-        c.put("nonFreeStuffList", new JSONArray());
-        c.put("downloadStatus", 0);
-        s.section("corrections").add(c);
         return c;
     }
 
@@ -242,31 +209,9 @@ class AnjianSubmitRoutes {
             String name = parent != null ? parent.getString("name") : node.getString("name");
             desc.append(desc.length() > 0 ? "；" : "").append(name);
         }
-        for (Object child : rows(node.get("childList"))) {
+        for (Object child : StandInServer.rows(node.get("childList"))) {
             risk = Math.max(risk, hazards((JSONObject) child, node, desc));
         }
         return risk;
-    }
-
-    private static int areaId(StandInServer s, String buildId) {
-        for (Object community : s.section("communities")) {
-            for (Object b : rows(((JSONObject) community).get("bdList"))) {
-                if (((JSONObject) b).getString("gid").equals(buildId)) {
-                    return ((JSONObject) b).getIntValue("areaId");
-                }
-            }
-        }
-        return 0;
-    }
-
-    /** A JSON array held as an array or as its text; empty when absent. */
-    private static JSONArray rows(Object value) {
-        if (value instanceof JSONArray) {
-            return (JSONArray) value;
-        }
-        if (value instanceof String && !((String) value).trim().isEmpty()) {
-            return JSON.parseArray((String) value);
-        }
-        return new JSONArray();
     }
 }

@@ -135,61 +135,24 @@ class PaidanRoutes {
             correctNo = "zg" + System.currentTimeMillis();
         }
         LocalDate today = LocalDate.now();
-        int id = s.nextId("corrections", "id");
-        JSONObject c = new JSONObject(true);
-        c.put("id", id);
-        c.put("taskId", task.getIntValue("id"));
-        c.put("parentId", parent == null ? 0 : parent.getIntValue("id"));
-        c.put("rootId", parent == null ? id : parent.getIntValue("rootId"));
-        JSONObject building = building(s, task.getString("buildId"));
-        c.put("areaId", building == null ? 0 : building.getIntValue("areaId"));
-        c.put("buildingId", task.getIntValue("buildId"));
-        c.put("residentId", task.getIntValue("residentId"));
-        c.put("address", sent.getString("address") != null ? sent.getString("address") : task.getString("address"));
-        c.put("residentNo", task.getString("residentNo"));
-        c.put("residentName", task.getString("residentName"));
-        c.put("phoneNum1", task.getString("phoneNumber1"));
-        c.put("phoneNum2", task.getString("phoneNumber2"));
-        c.put("findUserId", task.getIntValue("playUserId"));
-        c.put("findUserName", task.getString("playUserName"));
+        JSONObject c = s.newCorrection(task, today);
+        if (parent != null) {
+            c.put("parentId", parent.getIntValue("id"));
+            c.put("rootId", parent.getIntValue("rootId"));
+        }
+        if (sent.getString("address") != null) {
+            c.put("address", sent.getString("address"));
+        }
         c.put("userId", assignee.getIntValue("id"));
         c.put("userName", assignee.getString("name"));
         c.put("troubleDesc", sent.getString("troubleDesc") != null ? sent.getString("troubleDesc") : task.getString("troubleDesc"));
         c.put("correctNo", correctNo);
         c.put("riskLevel", sent.getIntValue("riskLevel"));
         c.put("fillDepartId", filler == null ? 0 : filler.getIntValue("DepartId"));
-        c.put("fillDate", today.toString());
         c.put("fillUserId", filler == null ? 0 : filler.getIntValue("id"));
         c.put("creUserId", filler == null ? 0 : filler.getIntValue("id"));
         c.put("crePostId", filler == null ? 0 : filler.getIntValue("postId"));
-        c.put("startTime", today.toString());
-        c.put("endTime", today.plusDays(7).toString());
-        c.put("status", 0);
-        c.put("checkStatus", 1);
-        c.put("finishStatus", "");
-        c.put("repairItem", "");
-        c.put("leakItem", "");
         c.put("memo", sent.getString("memo") == null ? "" : sent.getString("memo"));
-        c.put("reportTime", "");
-        c.put("buildName", task.getString("buildName"));
-        c.put("communityName", task.getString("communityName"));
-        c.put("standardPics", new JSONArray());
-        c.put("relatedPics", new JSONArray());
-        c.put("freeStuffList", new JSONArray());
-        c.put("nonFreeStuffList", new JSONArray());
-        c.put("downloadStatus", 0);
-        s.section("corrections").add(c);
         return StandInServer.info("1", "派单成功", correctNo);
-    }
-
-    private static JSONObject building(StandInServer s, String gid) {
-        for (Object community : s.section("communities")) {
-            for (Object b : ((JSONObject) community).getJSONArray("bdList")) {
-                if (((JSONObject) b).getString("gid").equals(gid)) {
-                    return (JSONObject) b;
-                }
-            }
-        }
-        return null;
     }
 }

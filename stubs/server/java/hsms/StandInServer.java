@@ -131,6 +131,70 @@ public class StandInServer {
         return max + 1;
     }
 
+    /** A JSON array held as an array or as its text; empty when absent. */
+    public static JSONArray rows(Object value) {
+        if (value instanceof JSONArray) {
+            return (JSONArray) value;
+        }
+        if (value instanceof String && !((String) value).trim().isEmpty()) {
+            return JSON.parseArray((String) value);
+        }
+        return new JSONArray();
+    }
+
+    /** The building with that gid, from the communities' building lists. */
+    public JSONObject building(Object gid) {
+        for (Object community : section("communities")) {
+            for (Object b : ((JSONObject) community).getJSONArray("bdList")) {
+                if (String.valueOf(gid).equals(((JSONObject) b).getString("gid"))) {
+                    return (JSONObject) b;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A new order in "corrections" for a carried-out task: the household's fields from the task, the order's
+     * state as new (status 0, not downloaded, no result yet); the caller sets who found, fills and rectifies it. */
+    public JSONObject newCorrection(JSONObject task, java.time.LocalDate day) {
+        int id = nextId("corrections", "id");
+        JSONObject building = building(task.get("buildId"));
+        JSONObject c = new JSONObject(true);
+        c.put("id", id);
+        c.put("taskId", task.getIntValue("id"));
+        c.put("parentId", 0);
+        c.put("rootId", id);
+        c.put("areaId", building == null ? 0 : building.getIntValue("areaId"));
+        c.put("buildingId", task.getIntValue("buildId"));
+        c.put("residentId", task.getIntValue("residentId"));
+        c.put("address", task.getString("address"));
+        c.put("residentNo", task.getString("residentNo"));
+        c.put("residentName", task.getString("residentName"));
+        c.put("phoneNum1", task.getString("phoneNumber1"));
+        c.put("phoneNum2", task.getString("phoneNumber2"));
+        c.put("findUserId", task.getIntValue("playUserId"));
+        c.put("findUserName", task.getString("playUserName"));
+        c.put("fillDate", day.toString());
+        c.put("startTime", day.toString());
+        c.put("endTime", day.plusDays(7).toString());
+        c.put("status", 0);
+        c.put("checkStatus", 1);
+        c.put("finishStatus", "");
+        c.put("repairItem", "");
+        c.put("leakItem", "");
+        c.put("memo", "");
+        c.put("reportTime", "");
+        c.put("buildName", task.getString("buildName"));
+        c.put("communityName", task.getString("communityName"));
+        c.put("standardPics", new JSONArray());
+        c.put("relatedPics", new JSONArray());
+        c.put("freeStuffList", new JSONArray());
+        c.put("nonFreeStuffList", new JSONArray());
+        c.put("downloadStatus", 0);
+        section("corrections").add(c);
+        return c;
+    }
+
     /** The list envelope: {code:1, msg, data}. */
     public static JSONObject list(Object data) {
         JSONObject o = new JSONObject(true);
