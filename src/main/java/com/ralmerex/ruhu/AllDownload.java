@@ -412,7 +412,7 @@ public class AllDownload {
                                         cooktoolData1.setLicense(waterheaterdata.getLicense());//6
                                         cooktoolData1.setResidentId(waterheaterdata.getResidentId());//7
                                         cooktoolData1.setResidentNo(waterheaterdata.getResidentNo());//8
-                                        addWaterHeaterData(waterheaterdata);
+                                        addWaterHeaterData(cooktoolData1);
                                     }
                                 }
                             }

@@ -541,8 +541,8 @@ public class ShangchuanAnjianService extends Service {
                                             FireplaceData ta = fireplaceDatas.get(i);
                                             String s = "{\"fjList\":" + ta.getFjList() + "}";
                                             FujianInfo fujianInfo = JSON.parseObject(s, FujianInfo.class);
-                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), Long.valueOf(ta.getResidentId()), String.valueOf(ta.getResidentNo()), fujianInfo.getFjList(), Long.valueOf(ta.getId1()));
-                                            addfireplaceTjjson(tstr, ta.getId() + "", ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), Long.valueOf(ta.getResidentId()), Long.valueOf(ta.getResidentNo()), ta.getFjList(), ta.getId1());
+                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), Long.valueOf(ta.getResidentId()), String.valueOf(ta.getResidentNo()), fujianInfo.getFjList(), null);
+                                            addfireplaceTjjson(tstr, ta.getId() + "", ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), Long.valueOf(ta.getResidentId()), Long.valueOf(ta.getResidentNo()), ta.getFjList(), ta.getId() + "");
                                         }
                                     }
 
@@ -623,8 +623,8 @@ public class ShangchuanAnjianService extends Service {
                                             String s = "{\"fjList\":" + ta.getFjList() + "}";
                                             FujianInfo fujianInfo = JSON.parseObject(s, FujianInfo.class);
 
-                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), ta.getResidentId(), ta.getResidentNo(), fujianInfo.getFjList(), Long.valueOf(ta.getId1()));
-                                            addwaterheaterTjjson(tstr, ta.getId1(), ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense() + "", ta.getFjList());
+                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), ta.getResidentId(), ta.getResidentNo(), fujianInfo.getFjList(), null);
+                                            addwaterheaterTjjson(tstr, ta.getId() + "", ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense() + "", ta.getFjList());
                                         }
                                     }
 
@@ -707,7 +707,7 @@ public class ShangchuanAnjianService extends Service {
                                             String tstr = tjyibiaotojson(bi.getMeterNo(), bi.getMeterModel(), bi.getMeterType() + "", bi.getCorpId(),
                                                     bi.getMeterDirection() + "", bi.getChangeDate(), bi.getChangeUser(), bi.getInitVolum() + "",
                                                     bi.getLastVolum() + "", bi.getStatus() + "", bi.getLeftVolum() + "", bi.getMemo(),
-                                                    bi.getCorpName(), bi.getResidentNo() + "", bi.getResidentId() + "", Long.valueOf(bi.getId1()));
+                                                    bi.getCorpName(), bi.getResidentNo() + "", bi.getResidentId() + "", null);
                                             addTjjson(tstr, bi.getId() + "", bi.getMeterNo(), bi.getMeterModel(), bi.getMeterType() + "", bi.getCorpId(),
                                                     bi.getMeterDirection() + "", bi.getChangeDate(), bi.getChangeUser(), bi.getInitVolum() + "",
                                                     bi.getLastVolum() + "", bi.getStatus() + "", bi.getLeftVolum() + "", bi.getMemo(),
@@ -803,9 +803,9 @@ public class ShangchuanAnjianService extends Service {
                                             CookToolData ta = cookToolDatas.get(i);
                                             String s = "{\"fjList\":" + ta.getFjList() + "}";
                                             FujianInfo fujianInfo = JSON.parseObject(s, FujianInfo.class);
-                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), ta.getResidentId(), ta.getResidentNo(), fujianInfo.getFjList(), Long.valueOf(ta.getId1()));
+                                            String tstr = tjtojson(ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense(), ta.getResidentId(), ta.getResidentNo(), fujianInfo.getFjList(), null);
 
-                                            addcooktoolTjjson(tstr, ta.getId1(), ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense() + "", ta.getFjList());
+                                            addcooktoolTjjson(tstr, ta.getId() + "", ta.getBrand(), ta.getModel(), ta.getBuyDate(), ta.getLicense() + "", ta.getFjList());
                                         }
 
                                     }

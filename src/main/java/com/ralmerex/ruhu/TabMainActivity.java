@@ -169,6 +169,7 @@ public class TabMainActivity extends BaseActivity {
                 break;
             case R.id.tab_xiaoxi:
                 startActivity(new Intent(this, XiaoXiMainActivity.class));
+                break;
             case R.id.tab_baobiao:
                 startActivity(new Intent(this, ShangchuanmainActivity.class));
                 break;

@@ -1,19 +1,25 @@
 package com.ralmerex.ruhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.WaterHeaterData;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
+import com.ralmerex.ruhu.map.AnJianTxActivity;
+import com.ralmerex.ruhu.map.AnjianReshuiqiActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 
 import org.junit.Test;
@@ -69,6 +75,18 @@ public class AnjianDownloadTest extends RuhuTestBase {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertNull(shadowOf(app).getNextStartedService());
+
+        // 下载来的热水器带着服务器 id：在钱二的热水器页删掉，服务器上也没了
+        WaterHeaterData heater = db.getWaterHeaterDataDao().loadAll().get(0);
+        assertNotNull(server.find("waterheater", "id", heater.getId1()));
+        AnJianTxActivity form = openHousehold("101", "1号楼", "钱二");
+        click(form.findViewById(R.id.gengduo));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.add_pop_reshuiqi).performClick();
+        AnjianReshuiqiActivity heaters = next(form, AnjianReshuiqiActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((ListView) heaters.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.shanchu));
+        waitFor(() -> db.getWaterHeaterDataDao().count() == 0);
+        assertNull(server.find("waterheater", "id", heater.getId1()));
     }
 
     /** 安检任务主界面打开下载（anjian=1, gid, mark=120）：显示该楼未下载的任务，逐户下载。 */

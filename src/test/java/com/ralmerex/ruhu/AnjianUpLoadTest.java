@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,13 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         click(((ListView) cookers.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.shanchu));
         waitFor(() -> "delete".equals(db.getCookToolDataDao().load(cooker.getId()).getType()));
+        // 断网时新增的灶具：本地记为 add，还没有服务器 id
+        click(cookers.findViewById(R.id.lay2));
+        ((EditText) cookers.findViewById(R.id.bg_pinpai)).setText("方太");
+        click(cookers.findViewById(R.id.bg_tj));
+        waitFor(() -> db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique() != null);
+        CookToolData added = db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique();
+        assertEquals("add", added.getType());
         save(zhao, 2);
         waitFor(() -> db.getXiazaidaoDataDao().load(5001L).getStatus() == 100);
 
@@ -84,6 +92,8 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         assertNull(server.find("cooktool", "id", cooker.getId1()));
         waitFor(() -> db.getCookToolDataDao().load(cooker.getId()) == null);
         assertNotNull(server.find("cooktool", "residentNo", "JM01002"));
+        waitFor(() -> "success".equals(db.getCookToolDataDao().load(added.getId()).getType()));
+        assertEquals("JM01001", server.find("cooktool", "brand", "方太").getString("residentNo"));
         for (ShangchuanData row : db.getShangchuanDataDao().loadAll()) {
             assertEquals("1", row.getType());
         }

@@ -22,6 +22,10 @@ public class LoginActivityTest extends RuhuTestBase {
         assertEquals(1, ToSharedpreference.getidSharedPrefernces(main));
         assertEquals("127.0.0.1", ToSharedpreference.getAddress());
         assertEquals(String.valueOf(server.port()), ToSharedpreference.getPortNumber());
+        // 底部“消息”只打开消息页
+        click(main, R.id.tab_xiaoxi);
+        assertEquals(XiaoXiMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class MaintenanceTest extends RuhuTestBase {
         assertEquals(1, server.find("repairmissions", "id", 1).getIntValue("isRead"));
 
         // 客户签字（DrawActivity）和照片（SelectPicPopup）都以 ImagePath 交回
+        ((TextView) upload.findViewById(R.id.problem_desc)).setText("灶前阀漏气");
         upload.findViewById(R.id.customer_signature_layout).performClick();
         handBack(upload, DrawActivity.class, jpeg("sign"));
         upload.findViewById(R.id.add_image).performClick();
@@ -87,6 +88,7 @@ public class MaintenanceTest extends RuhuTestBase {
         assertEquals(1, images.getAdapter().getItemCount());
         assertEquals("WX202606001", ((TextView) details.findViewById(R.id.task_no)).getText().toString());
         assertTrue(((RadioButton) details.findViewById(R.id.normal)).isChecked());
+        assertEquals("灶前阀漏气", ((TextView) details.findViewById(R.id.problem_desc)).getText().toString());
     }
 
     /** The list of the fragment of that class, once the list screen has shown it. */

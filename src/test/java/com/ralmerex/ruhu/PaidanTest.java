@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,19 @@ public class PaidanTest extends RuhuTestBase {
         YinhuanpaidanmainActivity screen = controller.get();
         ListView unprocessed = screen.findViewById(R.id.list1);
         waitFor(() -> rows(unprocessed) == 1);
+        // 先按小区筛选（幸福小区），从筛出的列表里选这户
+        ViewGroup area = screen.findViewById(R.id.etv_quyu);
+        waitFor(() -> area.getChildCount() > 0);
+        ListAdapter all = unprocessed.getAdapter();
+        area.getChildAt(0).performClick();
+        ListView communities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_left_list);
+        for (int i = 0; i < communities.getCount(); i++) {
+            if ("幸福小区".equals(communities.getItemAtPosition(i))) {
+                communities.performItemClick(null, i, i);
+            }
+        }
+        waitFor(() -> unprocessed.getAdapter() != all && rows(unprocessed) == 1);
         YinhuanpaidanInfo.DataBean hazard = (YinhuanpaidanInfo.DataBean) unprocessed.getItemAtPosition(0);
         assertEquals(5004, hazard.getId());
         unprocessed.performItemClick(null, 0, 0);

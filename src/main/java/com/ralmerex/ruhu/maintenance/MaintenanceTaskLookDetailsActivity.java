@@ -265,7 +265,7 @@ public class MaintenanceTaskLookDetailsActivity extends BaseActivity {
                                 initWebView(new Gson().toJson(entity));
                             }
                             mMemoEdit.setText(maintenanceTaskBean.getMemo());
-                            mProblemDesc.setText(maintenanceTaskBean.getAdvice());
+                            mProblemDesc.setText(maintenanceTaskBean.getProblemDesc());
                             // Result 0 means unfinished and 1 means finished. Any other value
                             // leaves both radios unchecked and clickable.
                             switch (maintenanceTaskBean.getResult()) {

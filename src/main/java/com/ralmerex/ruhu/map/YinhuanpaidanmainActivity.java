@@ -798,6 +798,9 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                                 public void run() {
                                     if (paidanInfo.getCode() == 1) {
                                         lblist = paidanInfo.getData();
+                                        for (int i = 0; i < lblist.size(); i++) {
+                                            lblist.get(i).setGenjintype("1");
+                                        }
                                         adapter = new YinhuanpaidanAdapter(YinhuanpaidanmainActivity.this, lblist);
                                         list1.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
@@ -847,6 +850,9 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                                 public void run() {
                                     if (paidanInfo.getCode() == 1) {
                                         lblist = paidanInfo.getData();
+                                        for (int i = 0; i < lblist.size(); i++) {
+                                            lblist.get(i).setGenjintype("1");
+                                        }
                                         adapter = new YinhuanpaidanAdapter(YinhuanpaidanmainActivity.this, lblist);
                                         list1.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();

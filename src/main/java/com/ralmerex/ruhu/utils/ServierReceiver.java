@@ -18,6 +18,7 @@ public class ServierReceiver extends BroadcastReceiver {
 			i.putExtra("dk", ToSharedpreference.getDk(context));
 			// The id is sent as a String, so the service must read it with getStringExtra.
 			i.putExtra("id", String.valueOf(ToSharedpreference.getidSharedPrefernces(context)));
+			i.putExtra("Downloadstatus", "0");
 			context.startService(i);
 
 		}
