@@ -58,7 +58,7 @@ class PaidanRoutes {
             }
             return StandInServer.list(list);
         });
-        // A task's orders, first to last, with the names of who dispatched them.
+        // A task's orders, first to last, with the names of who dispatched them and the photos kept for each.
         s.route("/hsms/app/correction/listbytaskid.do", req -> {
             JSONArray list = new JSONArray();
             for (Object o : s.section("corrections")) {
@@ -68,6 +68,8 @@ class PaidanRoutes {
                     JSONObject filler = s.find("users", "id", c.get("fillUserId"));
                     row.put("fillUserName", filler == null ? null : filler.getString("name"));
                     row.put("fillDepartName", filler == null ? null : filler.getString("DepartName"));
+                    row.put("standardPics", pictures(s, c, "Correction_Standard"));
+                    row.put("relatedPics", pictures(s, c, "Correction_Related"));
                     list.add(row);
                 }
             }
@@ -94,6 +96,18 @@ class PaidanRoutes {
         });
         s.route("/hsms/app/correction/add.do", req -> dispatch(s, req, false));
         s.route("/hsms/app/correction/addsecond.do", req -> dispatch(s, req, true));
+    }
+
+    /** The order's photos of that alias, as kept in "fujian" by correction/exetask.do. */
+    private static JSONArray pictures(StandInServer s, JSONObject order, String alias) {
+        JSONArray pics = new JSONArray();
+        for (Object o : s.section("fujian")) {
+            JSONObject pic = (JSONObject) o;
+            if (alias.equals(pic.getString("alias")) && order.getString("id").equals(pic.getString("materialId"))) {
+                pics.add(pic);
+            }
+        }
+        return pics;
     }
 
     private static boolean hazard(JSONObject task) {

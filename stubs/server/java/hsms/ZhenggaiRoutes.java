@@ -36,13 +36,15 @@ class ZhenggaiRoutes {
             }
             return StandInServer.list(list);
         });
+        // beFree 1 asks for the paid materials only; 0 for all of the order's materials, which the view screens
+        // (YinhuanckActivity, PaidanYinhuanckActivity) split by each row's own beFree.
         s.route("/hsms/app/correctionstuff/list.do", req -> {
             String beFree = req.get("beFree");
             JSONArray list = new JSONArray();
             for (Object o : s.section("correctionstuff")) {
                 JSONObject used = (JSONObject) o;
                 if (used.getString("corrId").equals(req.get("corrId"))
-                        && (beFree == null || used.getString("beFree").equals(beFree))) {
+                        && !("1".equals(beFree) && used.getIntValue("beFree") != 1)) {
                     list.add(used);
                 }
             }
@@ -61,7 +63,9 @@ class ZhenggaiRoutes {
             return StandInServer.info("0", "没有该整改单", null);
         }
         for (String field : new String[]{"status", "finishStatus", "repairItem", "leakItem", "memo"}) {
-            order.put(field, task.get(field));
+            if (task.get(field) != null) {
+                order.put(field, task.get(field));
+            }
         }
         pictures(s, order, task.getJSONArray("standardPics"), "Correction_Standard", files);
         pictures(s, order, task.getJSONArray("relatedPics"), "Correction_Related", files);

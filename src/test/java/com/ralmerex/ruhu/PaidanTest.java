@@ -1,5 +1,6 @@
 package com.ralmerex.ruhu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,26 +9,36 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ralmerex.ruhu.map.PaidanYinhuanckActivity;
 import com.ralmerex.ruhu.map.YinhuanpaidanmainActivity;
+import com.ralmerex.ruhu.modle.FuJian;
 import com.ralmerex.ruhu.modle.UserData;
 import com.ralmerex.ruhu.modle.YinhuanpaidanInfo;
+import com.ralmerex.ruhu.modle.YinhuanpaidantxlistInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * 整改派单：已上传的有隐患安检单在未处理列表里；打开、选整改人李整改(zhenggai01)派单，服务器为 2 号用户开出整改单，
- * 其隐患下载列表里有它，该户转入已处理。不选整改人时提示，服务器拒绝，不开单。
+ * 整改派单：已上传的有隐患安检单在未处理列表里（按小区筛选后也在）；打开、选整改人李整改(zhenggai01)派单，服务器为 2 号用户
+ * 开出整改单，其隐患下载列表里有它，该户转入已处理。不选整改人时提示，服务器拒绝，不开单。整改后派单员查看整改单。
  */
 public class PaidanTest extends RuhuTestBase {
 
@@ -76,6 +87,7 @@ public class PaidanTest extends RuhuTestBase {
             }
         }
         assertEquals("zhenggai01", rectifier.getText().toString());
+        ((EditText) edit.findViewById(R.id.beizhu)).setText("先关表前阀");
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 隔一帧才接受下一次点击
         edit.findViewById(R.id.tjbutton).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -105,6 +117,30 @@ public class PaidanTest extends RuhuTestBase {
         ListView processed = screen.findViewById(R.id.list2);
         waitFor(() -> rows(processed) == 1);
         assertEquals(5004, ((YinhuanpaidanInfo.DataBean) processed.getItemAtPosition(0)).getId());
+
+        // 整改员交回结果（如 YinhuantxActivity 所发：不带备注，一张规定照片，一种收费和一种免费材料）
+        File photo = jpeg("zhenggai");
+        JSONObject result = JSON.parseObject("{status:2,finishStatus:'已更换',standardPics:[{}],"
+                + "nonFreeStuffList:[{stuffName:'燃气报警器',price:180,stuffCount:2}],freeStuffList:[{stuffName:'燃气软管',stuffCount:1}]}");
+        result.put("id", order.getIntValue("id"));
+        result.getJSONArray("standardPics").getJSONObject(0).put("picName", Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())));
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/hsms/app/correction/exetask.do")
+                .post(new FormBody.Builder().add("task", result.toJSONString()).build()).build()).execute().close();
+
+        // 派单员：已处理 → 该户 → 整改单查看：照片、收费材料和合计、派单时的备注都来自服务器
+        processed.performItemClick(null, 0, 0);
+        YinhuanpaidanChakanActivity orders = next(screen, YinhuanpaidanChakanActivity.class).get();
+        ListView orderList = orders.findViewById(R.id.list11);
+        waitFor(() -> orderList.getAdapter() != null);
+        assertEquals("先关表前阀", ((YinhuanpaidantxlistInfo.DataBean) orderList.getAdapter().getItem(0)).getMemo());
+        orderList.getAdapter().getView(0, null, orderList).findViewById(R.id.anjiandan).performClick();
+        PaidanYinhuanckActivity view = next(orders, PaidanYinhuanckActivity.class).get();
+        FuJian pic = ((ArrayList<FuJian>) view.getIntent().getSerializableExtra("standardPics")).get(0);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll("http://127.0.0.1:" + server.port() + "/hsms" + pic.getPicPath()));
+        ListView free = view.findViewById(R.id.yinhuan_ck_list);
+        waitFor(() -> free.getAdapter() != null);
+        assertEquals(1, ((ListView) view.findViewById(R.id.yinhuan_ck_list1)).getAdapter().getCount());
+        assertEquals("360.0", ((TextView) view.findViewById(R.id.yinhuan_ck_tx2)).getText().toString());
     }
 
     /** The list's rows (its adapter also counts the paging footer). */
