@@ -1595,8 +1595,66 @@ public class ShangchuanAnjianActivity extends BaseActivity {
                                 datalb1list.addAll(binfo.getResult().getList());
                                 datalblist = datalb1list;
                                 for (XiazailbData value : datalb1list) {
-                                    // 旧版回复的任务行按同名字段存为本地任务
-                                    XiazaidaoData infolb = JSON.parseObject(JSON.toJSONString(value), XiazaidaoData.class);
+                                    XiazaidaoData infolb = new XiazaidaoData();
+                                    infolb.setNoticeTime(value.getNoticeTime());
+                                    infolb.setEndTime(value.getEndTime());
+                                    infolb.setAnlongitude(value.getLongitude());
+                                    infolb.setPlayUserId(value.getPlayUserId());
+                                    infolb.setResidentName(value.getResidentName());
+                                    infolb.setBuildName(value.getBuildName());
+                                    infolb.setDoorNo(value.getDoorNo());
+                                    infolb.setStandardAddr(value.getAddr());
+                                    //住户编号
+                                    infolb.setResidentNo(value.getResidentNo());
+                                    infolb.setLicense(value.getLicense());
+                                    //小区数据引用区域
+                                    infolb.setCommunityName(value.getCommunityName());
+                                    infolb.setGasCardNo(value.getGasCardNo());
+                                    infolb.setWaterPrice(value.getWaterPrice());
+                                    infolb.setGasPrice(value.getGasPrice());
+                                    infolb.setAnLatitude(value.getLatitude());
+                                    infolb.setStartTime(value.getStartTime());
+                                    infolb.setId(value.getId());
+                                    infolb.setStandardid(value.getStandardid());
+                                    infolb.setStatusDesc(value.getStatusDesc());
+                                    infolb.setStatus(value.getStatus());
+                                    infolb.setType("" + isUpLoad);
+                                    infolb.setReason(value.getReason());
+                                    infolb.setScratchPic(value.getScratchPic());
+                                    infolb.setReportTime(value.getReportTime());
+                                    infolb.setAutoId(value.getAutoId());
+                                    infolb.setPlayUserId(value.getPlayUserId());
+                                    if (value.getPlanTask() != null) {
+                                        infolb.setPlanTask(value.getPlanTask());
+                                    }
+
+                                    else {
+                                        infolb.setPlanTask("");
+                                    }
+
+                                    infolb.setPlanDate("" + value.getPlanDate());
+                                    infolb.setPlanTimeFlag("" + value.getPlanTimeFlag());
+                                    if (value.getPlanStatus() != null) {
+                                        infolb.setPlanStatus(value.getPlanStatus());
+                                    }
+
+                                    else {
+                                        infolb.setPlanStatus("");
+                                    }
+
+                                    infolb.setItemsJson(value.getItemsId());
+                                    infolb.setMrList(value.getMrList());
+
+                                    infolb.setMemo(value.getMemo());
+                                    if (value.getNotMeetPics() != null) {
+                                        infolb.setNotMeetPics(value.getNotMeetPics().toString());
+                                    }
+
+                                    else {
+                                        infolb.setNotMeetPics("");
+                                    }
+
+                                    infolb.setAutoCreate(value.getAutoCreate());
                                     addData(infolb);
                                 }
                                 refreshAllData();
