@@ -1,6 +1,5 @@
 package com.ralmerex.ruhu.RuhuAdapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -13,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.ralmerex.ruhu.AnjianUpLoadActivity;
 import com.ralmerex.ruhu.R;
 import com.ralmerex.ruhu.dao.ShangchuanData;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
@@ -49,7 +49,7 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
     private final LayoutInflater mLayoutInflater;
     private MyItemClickListener mItemClickListener;
     private final CompositeDisposable mDisposable = new CompositeDisposable();
-    private Activity shangchuananjianactivity;
+    private AnjianUpLoadActivity shangchuananjianactivity;
     private XiazaidaoDataDao xiazaiDao;
     private OnItemClickLitener mOnItemClickLitener;
     private int scType;//上传类型
@@ -60,7 +60,7 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
      * The caller's list is kept as is, not copied, so changes made here through notifaay are seen
      * by whoever passed it in.
      */
-    public ZxXi1anjianshangchuangAdaper(Activity context, List<ShangchuanData> datas,
+    public ZxXi1anjianshangchuangAdaper(AnjianUpLoadActivity context, List<ShangchuanData> datas,
                                         XiazaidaoDataDao xiazaiDao, int scType) {
         this.shangchuananjianactivity = context;
         this.list = datas;
