@@ -12,10 +12,6 @@ public class Quyueinfo {
      * Left null when the response has no data, so callers must check before iterating.
      */
     private List<DataBean> data;
-    /**
-     * The older reply form {result:{list:[{name,buildings}]}}, read by ShangchuanAnjianActivity.
-     */
-    private ResultBean result;
 
     public int getCode() {
         return code;
@@ -39,26 +35,6 @@ public class Quyueinfo {
 
     public void setData(List<DataBean> data) {
         this.data = data;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public void setResult(ResultBean result) {
-        this.result = result;
-    }
-
-    public static class ResultBean {
-        private List<QuBean> list;
-
-        public List<QuBean> getList() {
-            return list;
-        }
-
-        public void setList(List<QuBean> list) {
-            this.list = list;
-        }
     }
 
     /**

@@ -5,14 +5,13 @@ import java.util.List;
 /**
  * Reply of securitytask/list.do: {code,msg,data:[{id,downloadStatus,residentId,residentName,
  * residentNo,taskMonth}]}. fastjson matches names ignoring case, so downloadStatus fills
- * downloadstatus. result.list is the older reply form that ShangchuanAnjianActivity reads.
+ * downloadstatus.
  */
 public class XiazailbInfo {
 
     private int code;
     private String msg;
     private List<DataBean> data;
-    private ResultBean result;
 
     public int getCode() {
         return code;
@@ -36,14 +35,6 @@ public class XiazailbInfo {
 
     public void setData(List<DataBean> data) {
         this.data = data;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public void setResult(ResultBean result) {
-        this.result = result;
     }
 
     public static class DataBean {
@@ -101,19 +92,6 @@ public class XiazailbInfo {
 
         public void setTaskmonth(String taskmonth) {
             this.taskmonth = taskmonth;
-        }
-    }
-
-    public static class ResultBean {
-
-        private List<XiazailbData> list;
-
-        public List<XiazailbData> getList() {
-            return list;
-        }
-
-        public void setList(List<XiazailbData> list) {
-            this.list = list;
         }
     }
 }
