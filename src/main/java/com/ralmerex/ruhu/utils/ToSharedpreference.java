@@ -83,10 +83,6 @@ private static final String ANJIAN_CACHE ="anjian_cache";
         }
     }
 
-    static public void dismissProgressDialog(Activity activity) {
-        dismissProgressDialog();
-    }
-
     @SuppressLint("SimpleDateFormat")
     public void getDataTime(String time) {
 
