@@ -26,11 +26,6 @@ class FilterListAdapter extends BaseAdapter {
         this.mItems = items;
     }
 
-    void setItems(List<String> items) {
-        this.mItems = items;
-        notifyDataSetChanged();
-    }
-
     void setSelected(int position) {
         this.mSelected = position;
         notifyDataSetChanged();

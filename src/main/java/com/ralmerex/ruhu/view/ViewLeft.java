@@ -1,7 +1,6 @@
 package com.ralmerex.ruhu.view;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,7 +10,6 @@ import android.widget.RelativeLayout;
 import com.ralmerex.ruhu.R;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -50,24 +48,6 @@ public class ViewLeft extends RelativeLayout implements ViewBaseAction {
         if (!mItems.isEmpty()) {
             mAdapter.setSelected(0);
             showText = mItems.get(0);
-        }
-    }
-
-    /**
-     * 换一组数据并选中 selected 这一项（不在列表中时选中第一项）。
-     * 本控件只显示一级列表，children 不显示。
-     */
-    public void setValue(ArrayList<String> items, String selected, SparseArray<LinkedList<String>> children) {
-        mItems = items != null ? items : new ArrayList<String>();
-        mAdapter.setItems(mItems);
-        int position = selected == null ? -1 : mItems.indexOf(selected);
-        if (position >= 0) {
-            mAdapter.setSelected(position);
-            showText = selected;
-        } else {
-            showText = "";
-            mAdapter.setSelected(-1);
-            selectFirst();
         }
     }
 

@@ -31,10 +31,6 @@ public class ViewMiddle extends LinearLayout implements ViewBaseAction {
     private int mGroupPosition = 0;
     private OnSelectListener mOnSelectListener;
 
-    public ViewMiddle(Context context) {
-        this(context, new ArrayList<String>(), new SparseArray<LinkedList<String>>());
-    }
-
     public ViewMiddle(Context context, ArrayList<String> groups, SparseArray<LinkedList<String>> children) {
         super(context);
         mGroups = groups != null ? groups : new ArrayList<String>();

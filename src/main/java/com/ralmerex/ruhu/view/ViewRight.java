@@ -24,10 +24,6 @@ public class ViewRight extends RelativeLayout implements ViewBaseAction {
     private String showText = "";
     private OnSelectListener mOnSelectListener;
 
-    public ViewRight(Context context) {
-        this(context, new ArrayList<String>());
-    }
-
     public ViewRight(Context context, ArrayList<String> items) {
         super(context);
         mItems = items != null ? items : new ArrayList<String>();
