@@ -1,7 +1,6 @@
 // Stand-in for the video recorder: recording needs a camera, which this build has no driver for. So this is a
-// plain screen with one button: the first tap starts "recording", the second stops it and returns the file. The
-// file is the one a run handed in with handVideo(File); otherwise the screen creates it itself under
-// rhaj/videoCache (an MP4 header with no frames).
+// plain screen with one button: the first tap starts "recording", the second stops it and returns the file, which
+// the screen creates itself under rhaj/videoCache (an MP4 header with no frames).
 package com.ralmerex.ruhu.maintenance;
 
 import android.content.Intent;
@@ -24,16 +23,9 @@ import java.io.IOException;
  */
 public class VideoActivity extends BaseActivity {
 
-    /** 一次运行交来的“拍好的”视频，用过即清 */
-    private static File sHandedVideo;
-
     private boolean mRecording = false;
     private Button mRecordButton;
     private TextView mStateText;
-
-    public static void handVideo(File video) {
-        sHandedVideo = video;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,17 +55,14 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void finishRecord() {
-        File video = sHandedVideo;
-        sHandedVideo = null;
-        if (video == null) {
-            try {
-                video = createVideoFile();
-            } catch (IOException e) {
-                Toast.makeText(this, "视频保存失败", Toast.LENGTH_SHORT).show();
-                mRecordButton.setText("开始录制");
-                mStateText.setText("");
-                return;
-            }
+        File video;
+        try {
+            video = createVideoFile();
+        } catch (IOException e) {
+            Toast.makeText(this, "视频保存失败", Toast.LENGTH_SHORT).show();
+            mRecordButton.setText("开始录制");
+            mStateText.setText("");
+            return;
         }
         Intent intent = new Intent();
         intent.putExtra("fileName", video.getAbsolutePath());
