@@ -12,26 +12,43 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
-import com.ralmerex.ruhu.utils.LocationFaceUtil;
+import com.baidu.location.LocationClient;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** 打卡：上班打卡、下班打卡，服务器记下当天的两个时间，打卡记录列出这一天；当天再打卡时显示打卡结束。 */
+/** 打卡：没有定位时不让打卡；上班打卡、下班打卡，服务器记下当天的两个时间，打卡记录列出这一天；当天再打卡时显示打卡结束。 */
 public class DakaTest extends RuhuTestBase {
+
+    @After
+    public void noPosition() {
+        LocationClient.setDeviceLocation(null);
+    }
 
     @Test
     public void clocksInThenOutAndListsTheDay() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TabMainActivity main = signIn("anjian01", "123456");
+
+        // 定位设备没有给出位置：提示没有定位上，不提交
+        DakaMainActivity unplaced = openDaka(main);
+        TextView button = (TextView) unplaced.findViewById(R.id.qiandao);
+        waitFor(() -> "上班打卡".equals(button.getText().toString()));
+        unplaced.findViewById(R.id.qiandaolayout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("没有定位上当前位置，请打开GPS", ShadowToast.getTextOfLatestToast());
+        assertFalse(unplaced.isFinishing());
+        assertEquals(0, server.section("attendances").size());
+
         BDLocation here = new BDLocation();
         here.setCity("呼和浩特市");
         here.setLatitude(40.84);
         here.setLongitude(111.75);
-        LocationFaceUtil.setLocation(here);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        TabMainActivity main = signIn("anjian01", "123456");
-
+        LocationClient.setDeviceLocation(here);
         clock(main, "上班打卡");
         JSONObject day = server.find("attendances", "attendDate", today);
         assertEquals(1, day.getIntValue("userId"));

@@ -5,27 +5,40 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 
 /**
- * 定位：创建后把当前位置(BDLocation)交给回调，在主线程上。
- * 这里没有定位设备：运行时用 setLocation 给出当前位置；没有位置时不回调(没有定位上)。
+ * 百度定位：创建后开始定位一次，定位到的位置(BDLocation)在主线程上交给回调，之后停止定位。
+ * 没有定位上(没有位置或没有城市)时不回调。
  */
 public class LocationFaceUtil {
-    private static BDLocation location;
-
-    public static void setLocation(BDLocation current) {
-        location = current;
-    }
+    private final LocationClient mLocationClient;
 
     public LocationFaceUtil(Activity activity, final LocationFace locationFace) {
-        final BDLocation current = location;
-        if (current != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    locationFace.locationResult(current);
+        mLocationClient = new LocationClient(activity.getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setCoorType("bd09ll");//百度经纬度
+        option.setIsNeedAddress(true);//要地址和城市
+        option.setOpenGps(true);
+        mLocationClient.setLocOption(option);
+        final Handler handler = new Handler(Looper.getMainLooper());
+        mLocationClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(final BDLocation location) {
+                mLocationClient.stop();
+                if (location == null || location.getCity() == null) {
+                    return;
                 }
-            });
-        }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        locationFace.locationResult(location);
+                    }
+                });
+            }
+        });
+        mLocationClient.start();
     }
 }
