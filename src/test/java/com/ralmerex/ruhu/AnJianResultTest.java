@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.RuhuAdapter.ZxXi1anjianshangchuangAdaper;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
-import com.ralmerex.ruhu.jsbridge.BridgeWebView;
 import com.ralmerex.ruhu.map.AnJianDfBYActivity;
 import com.ralmerex.ruhu.map.AnJianJjajActivity;
 import com.ralmerex.ruhu.map.AnJianLbActivity;
@@ -154,8 +154,7 @@ public class AnJianResultTest extends RuhuTestBase {
 
     /** The checklist the result screen hands its page (functionInJs). */
     private static JSONObject checklist(Activity screen) {
-        for (String m : ((BridgeWebView) screen.findViewById(R.id.tx_list)).getMessagesToPage()) {
-            JSONObject message = JSON.parseObject(m);
+        for (JSONObject message : sentToPage((WebView) screen.findViewById(R.id.tx_list))) {
             if ("functionInJs".equals(message.getString("handlerName"))) {
                 return JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
             }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,12 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
@@ -58,6 +63,7 @@ import okhttp3.Request;
  * Starts the stand-in server in-process on a free loopback port and drives the app from its start.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PageWebViewShadow.class)
 public abstract class RuhuTestBase {
     protected StandInServer server;
 
@@ -185,12 +191,37 @@ public abstract class RuhuTestBase {
         server = again;
     }
 
+    /** What Java sent the page so far: the bridge's messages among the scripts evaluated in the WebView. */
+    protected static List<JSONObject> sentToPage(WebView web) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String call = "WebViewJavascriptBridge._handleMessageFromNative(";
+        List<JSONObject> messages = new ArrayList<>();
+        for (String script : ((PageWebViewShadow) shadowOf(web)).evaluated()) {
+            if (script.startsWith(call)) {
+                messages.add(JSON.parseObject(script.substring(call.length(), script.lastIndexOf(");"))));
+            }
+        }
+        return messages;
+    }
+
+    /** As the page: posts a message to Java through the object the bridge added to the page (postMessage). */
+    protected static void postToJava(WebView web, JSONObject message) {
+        Object bridge = shadowOf(web).getJavascriptInterface(BridgeWebView.NATIVE_NAME);
+        try {
+            Method post = bridge.getClass().getMethod("postMessage", String.class);
+            post.setAccessible(true);
+            post.invoke(bridge, message.toJSONString());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** As the page: takes the data handed to it (functionInJs), lets fill change it, answers the resultData call with it. */
     protected static void answerPage(BridgeWebView web, Consumer<JSONObject> fill) {
         JSONObject template = null;
         String callbackId = null;
-        for (String m : web.getMessagesToPage()) {
-            JSONObject message = JSON.parseObject(m);
+        for (JSONObject message : sentToPage(web)) {
             if ("functionInJs".equals(message.getString("handlerName"))) {
                 template = JSON.parseObject((String) JSON.parse(message.getString("data"))).getJSONObject("data");
             } else if ("resultData".equals(message.getString("handlerName"))) {
@@ -201,7 +232,7 @@ public abstract class RuhuTestBase {
         JSONObject reply = new JSONObject();
         reply.put("responseId", callbackId);
         reply.put("responseData", template.toJSONString());
-        web.handlePageMessage(reply.toJSONString());
+        postToJava(web, reply);
     }
 
     /** Option n of the checklist's first item (0 是: a hazard, 1 否). */

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,8 +44,6 @@ import java.util.Map;
  * if (window.WebViewJavascriptBridge &amp;&amp; WebViewJavascriptBridge.registerHandler) setup(WebViewJavascriptBridge);
  * else document.addEventListener('WebViewJavascriptBridgeReady', function () { setup(WebViewJavascriptBridge); }, false);
  * </pre>
- * 测试（Robolectric 下不运行 JS）：调用 {@link #handlePageMessage(String)} 充当页面发来回复或调用，
- * {@link #getMessagesToPage()} 给出 Java 已发往页面的全部消息（可从中取 callbackId）。
  */
 public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
 
@@ -78,7 +75,6 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
-    private final List<String> messagesToPage = new ArrayList<>();
     /** 页面就绪前排队的消息；为 null 表示页面已就绪 */
     private List<String> startupMessages = new ArrayList<>();
     private BridgeHandler defaultHandler = new DefaultHandler();
@@ -154,7 +150,6 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     }
 
     private void queueMessage(String json) {
-        messagesToPage.add(json);
         if (startupMessages != null) {
             startupMessages.add(json);
         } else {
@@ -205,9 +200,9 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
 
     /**
      * 处理页面发来的一条消息（回复或调用），格式见类注释。页面的 JS 经 postMessage 调用它；
-     * 测试中可直接调用来充当页面。非主线程调用时转到主线程处理。
+     * 非主线程调用时转到主线程处理。
      */
-    public void handlePageMessage(final String json) {
+    private void handlePageMessage(final String json) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             post(new Runnable() {
                 @Override
@@ -249,13 +244,6 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
             String data = message.getString("data");
             handler.handler(data == null ? "" : data, responseFunction);
         }
-    }
-
-    /**
-     * Java 已发往页面的全部消息（含页面就绪前排队的），按发送顺序
-     */
-    public List<String> getMessagesToPage() {
-        return Collections.unmodifiableList(new ArrayList<>(messagesToPage));
     }
 
     /** 注入页面的 Java 对象 */
