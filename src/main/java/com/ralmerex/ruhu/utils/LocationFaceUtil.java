@@ -11,7 +11,6 @@ import com.baidu.location.LocationClientOption;
 
 /**
  * 百度定位：创建后开始定位一次，定位到的位置(BDLocation)在主线程上交给回调，之后停止定位。
- * 没有定位上(没有位置或没有城市)时不回调。
  */
 public class LocationFaceUtil {
     private final LocationClient mLocationClient;
@@ -28,9 +27,6 @@ public class LocationFaceUtil {
             @Override
             public void onReceiveLocation(final BDLocation location) {
                 mLocationClient.stop();
-                if (location == null || location.getCity() == null) {
-                    return;
-                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
