@@ -87,13 +87,10 @@ class AnjianRoutes {
     private static JSONArray pictures(StandInServer s, String taskId, String kind) {
         String alias = "SecurityTask_" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
         JSONArray list = new JSONArray();
-        for (Object o : s.section("fujian")) {
-            JSONObject pic = (JSONObject) o;
-            if (taskId.equals(pic.getString("materialId")) && alias.equals(pic.getString("alias"))) {
-                JSONObject row = (JSONObject) pic.clone();
-                row.put("fullPath", "http://127.0.0.1:" + s.port() + "/hsms" + pic.getString("picPath"));
-                list.add(row);
-            }
+        for (Object o : s.pictures(taskId, alias)) {
+            JSONObject row = (JSONObject) ((JSONObject) o).clone();
+            row.put("fullPath", "http://127.0.0.1:" + s.port() + "/hsms" + row.getString("picPath"));
+            list.add(row);
         }
         return list;
     }

@@ -114,13 +114,10 @@ class AnjianSubmitRoutes {
         });
         s.route("/hsms/app/fujian/getpic.do", req -> {
             JSONArray list = new JSONArray();
-            for (Object o : s.section("fujian")) {
-                JSONObject row = (JSONObject) o;
-                if (row.getString("materialId").equals(req.get("materialId")) && row.getString("alias").equals(req.get("alias"))) {
-                    JSONObject pic = new JSONObject(true);
-                    pic.put("picPath", row.getString("picPath"));
-                    list.add(pic);
-                }
+            for (Object o : s.pictures(req.get("materialId"), req.get("alias"))) {
+                JSONObject pic = new JSONObject(true);
+                pic.put("picPath", ((JSONObject) o).getString("picPath"));
+                list.add(pic);
             }
             return StandInServer.list(list);
         });
@@ -145,14 +142,12 @@ class AnjianSubmitRoutes {
 
     private static JSONArray pictures(StandInServer s, String materialId, String alias, String base) {
         JSONArray list = new JSONArray();
-        for (Object o : s.section("fujian")) {
-            JSONObject row = (JSONObject) o;
-            if (row.getString("materialId").equals(materialId) && row.getString("alias").equals(alias)) {
-                JSONObject pic = new JSONObject(true);
-                pic.put("picPath", row.getString("picPath"));
-                pic.put("fullPath", base + row.getString("picPath"));
-                list.add(pic);
-            }
+        for (Object o : s.pictures(materialId, alias)) {
+            String picPath = ((JSONObject) o).getString("picPath");
+            JSONObject pic = new JSONObject(true);
+            pic.put("picPath", picPath);
+            pic.put("fullPath", base + picPath);
+            list.add(pic);
         }
         return list;
     }

@@ -68,8 +68,8 @@ class PaidanRoutes {
                     JSONObject filler = s.find("users", "id", c.get("fillUserId"));
                     row.put("fillUserName", filler == null ? null : filler.getString("name"));
                     row.put("fillDepartName", filler == null ? null : filler.getString("DepartName"));
-                    row.put("standardPics", pictures(s, c, "Correction_Standard"));
-                    row.put("relatedPics", pictures(s, c, "Correction_Related"));
+                    row.put("standardPics", s.pictures(c.get("id"), "Correction_Standard"));
+                    row.put("relatedPics", s.pictures(c.get("id"), "Correction_Related"));
                     list.add(row);
                 }
             }
@@ -96,18 +96,6 @@ class PaidanRoutes {
         });
         s.route("/hsms/app/correction/add.do", req -> dispatch(s, req, false));
         s.route("/hsms/app/correction/addsecond.do", req -> dispatch(s, req, true));
-    }
-
-    /** The order's photos of that alias, as kept in "fujian" by correction/exetask.do. */
-    private static JSONArray pictures(StandInServer s, JSONObject order, String alias) {
-        JSONArray pics = new JSONArray();
-        for (Object o : s.section("fujian")) {
-            JSONObject pic = (JSONObject) o;
-            if (alias.equals(pic.getString("alias")) && order.getString("id").equals(pic.getString("materialId"))) {
-                pics.add(pic);
-            }
-        }
-        return pics;
     }
 
     private static boolean hazard(JSONObject task) {

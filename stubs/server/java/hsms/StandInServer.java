@@ -122,6 +122,18 @@ public class StandInServer {
         return null;
     }
 
+    /** The "fujian" rows (photos) of one task or order (materialId) with that alias. */
+    public JSONArray pictures(Object materialId, String alias) {
+        JSONArray list = new JSONArray();
+        for (Object o : section("fujian")) {
+            JSONObject row = (JSONObject) o;
+            if (String.valueOf(materialId).equals(row.getString("materialId")) && String.valueOf(alias).equals(row.getString("alias"))) {
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     /** A new id for a section: one more than the largest id it holds. */
     public int nextId(String section, String field) {
         int max = 0;
