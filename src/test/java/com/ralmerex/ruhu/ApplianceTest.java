@@ -33,7 +33,6 @@ import com.ralmerex.ruhu.map.AnjianReshuiqiActivity;
 import com.ralmerex.ruhu.map.AnjianqieduanfaActivity;
 import com.ralmerex.ruhu.map.AnjianzaojuActivity;
 import com.ralmerex.ruhu.modle.ChaobiaoInfo;
-import com.ralmerex.ruhu.utils.Base64Coder;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.SelectPicPopup;
 
@@ -72,7 +71,7 @@ public class ApplianceTest extends RuhuTestBase {
         JSONObject added = server.find("cooktool", "brand", "老板");
         assertEquals(task.getResidentId() + "", added.getString("residentId"));
         assertEquals(today, added.getString("buyDate"));
-        byte[] jpeg = Base64Coder.decodeLines(added.getJSONArray("fjList").getJSONObject(0).getString("picName"));
+        byte[] jpeg = readAll(added.getJSONArray("fjList").getJSONObject(0).getString("fullPath"));
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
         CookToolData row = local.queryBuilder().where(CookToolDataDao.Properties.Brand.eq("老板")).unique();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -137,6 +139,8 @@ public class PaidanTest extends RuhuTestBase {
         PaidanYinhuanckActivity view = next(orders, PaidanYinhuanckActivity.class).get();
         FuJian pic = ((ArrayList<FuJian>) view.getIntent().getSerializableExtra("standardPics")).get(0);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll("http://127.0.0.1:" + server.port() + "/hsms" + pic.getPicPath()));
+        ImageView shown = view.findViewById(R.id.yinhuan_ck_photo1);
+        waitFor(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 16); // the served photo, not the placeholder
         ListView free = view.findViewById(R.id.yinhuan_ck_list);
         waitFor(() -> free.getAdapter() != null);
         assertEquals(1, ((ListView) view.findViewById(R.id.yinhuan_ck_list1)).getAdapter().getCount());

@@ -2,6 +2,8 @@ package com.ralmerex.ruhu.utils;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralmerex.ruhu.dao.DaoMaster;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.modle.CailiaoData;
@@ -13,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * 应用入口：打开本地数据库（greenDAO），初始化网络请求和共享偏好。
+ * 应用入口：打开本地数据库（greenDAO），初始化网络请求、图片加载（照片）和共享偏好。
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -31,6 +33,7 @@ public class BaseApplication extends Application {
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build());
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "ruhu-db", null);
         daoMaster = new DaoMaster(helper.getWritableDatabase());
         daoSession = daoMaster.newSession();
