@@ -1225,7 +1225,7 @@ public class XiazaiActivity extends BaseActivity {
                                                     d.setResidentId(waterheaterdata.getResidentId());
                                                     d.setResidentNo(waterheaterdata.getResidentNo());
 
-                                                    addWaterHeaterData(waterheaterdata);
+                                                    addWaterHeaterData(d);
                                                 }
                                             }
 

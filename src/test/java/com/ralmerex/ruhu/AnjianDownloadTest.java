@@ -104,5 +104,9 @@ public class AnjianDownloadTest extends RuhuTestBase {
         assertEquals(1, db.getXiazaidaoDataDao().count());
         assertEquals(1, server.find("anjianTasks", "id", db.getXiazaidaoDataDao().loadAll().get(0).getId())
                 .getIntValue("downloadStatus"));
+        // 再下载钱二：其热水器带着服务器 id
+        downloadFirstRow(screen);
+        waitFor(() -> screen.adaper.getItemCount() == 0 && db.getWaterHeaterDataDao().count() == 1);
+        assertNotNull(server.find("waterheater", "id", db.getWaterHeaterDataDao().loadAll().get(0).getId1()));
     }
 }
