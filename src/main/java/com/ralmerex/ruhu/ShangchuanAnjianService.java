@@ -927,7 +927,7 @@ public class ShangchuanAnjianService extends Service {
         ta.setInitVolum(Double.valueOf(InitVolum));
         ta.setLastVolum(Double.valueOf(LastVolum));
         ta.setStatus(Integer.valueOf(Status));
-        ta.setLeftVolum(Integer.valueOf(LeftVolum));
+        ta.setLeftVolum(Double.valueOf(LeftVolum));
         ta.setMemo(Memo);
         ta.setCorpName(CorpName);
         ta.setResidentNo(ResidentNo);
@@ -1110,7 +1110,7 @@ public class ShangchuanAnjianService extends Service {
                 info.setInitVolum(Double.valueOf(InitVolum));
                 info.setLastVolum(Double.valueOf(LastVolum));
                 info.setStatus(Integer.valueOf(Status));
-                info.setLeftVolum(Integer.valueOf(LeftVolum));
+                info.setLeftVolum(Double.valueOf(LeftVolum));
                 info.setMemo(Memo);
                 info.setCorpName(CorpName);
                 info.setResidentNo(residentNo);

@@ -64,7 +64,7 @@ public class AnjianDownloadTest extends RuhuTestBase {
         JSONObject template = JSON.parseObject(task.getItemsJson()).getJSONObject("data");
         assertEquals(2, template.getJSONArray("plateList").size());
         assertEquals("BJ01001", JSON.parseArray(task.getMrList()).getJSONObject(0).getString("meterNo"));
-        assertEquals("JM01002", db.getWaterHeaterDataDao().loadAll().get(0).getResidentNo());
+        assertEquals("901002", db.getWaterHeaterDataDao().loadAll().get(0).getResidentNo());
         for (Object o : server.section("anjianTasks")) {
             assertEquals(1, ((JSONObject) o).getIntValue("downloadStatus"));
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,8 +19,12 @@ import android.widget.TextView;
 import com.ralmerex.ruhu.dao.CookToolData;
 import com.ralmerex.ruhu.dao.CookToolDataDao;
 import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.FireplaceDataDao;
+import com.ralmerex.ruhu.dao.MeterInfoDataDao;
 import com.ralmerex.ruhu.dao.ShangchuanData;
 import com.ralmerex.ruhu.map.AnJianTxActivity;
+import com.ralmerex.ruhu.map.AnjianBiaojuqiActivity;
+import com.ralmerex.ruhu.map.AnjianBigualuActivity;
 import com.ralmerex.ruhu.map.AnjianzaojuActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 
@@ -49,7 +54,7 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         click(zhao.findViewById(R.id.gengduo));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.add_pop_zaoju).performClick();
         AnjianzaojuActivity cookers = next(zhao, AnjianzaojuActivity.class).get();
-        CookToolData cooker = db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.ResidentNo.eq("JM01001")).unique();
+        CookToolData cooker = db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.ResidentNo.eq("901001")).unique();
         shadowOf(Looper.getMainLooper()).idle();
         click(((ListView) cookers.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.shanchu));
         waitFor(() -> "delete".equals(db.getCookToolDataDao().load(cooker.getId()).getType()));
@@ -60,6 +65,11 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         waitFor(() -> db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique() != null);
         CookToolData added = db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique();
         assertEquals("add", added.getType());
+        // 断网时新增的表具和壁挂炉
+        addOffline(zhao, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class, R.id.bj_pinpai, "BJ-断网", R.id.rsq_tj);
+        addOffline(zhao, R.id.add_pop_bigualu, AnjianBigualuActivity.class, R.id.bg_pinpai, "万家乐", R.id.bg_tj);
+        waitFor(() -> db.getMeterInfoDataDao().queryBuilder().where(MeterInfoDataDao.Properties.MeterNo.eq("BJ-断网")).count() == 1
+                && db.getFireplaceDataDao().queryBuilder().where(FireplaceDataDao.Properties.Brand.eq("万家乐")).count() == 1);
         save(zhao, 2);
         waitFor(() -> db.getXiazaidaoDataDao().load(5001L).getStatus() == 100);
 
@@ -91,9 +101,11 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         assertEquals("正常入户(0)", ((TextView) screen.findViewById(R.id.rb_shangchuan_zcrh)).getText().toString());
         assertNull(server.find("cooktool", "id", cooker.getId1()));
         waitFor(() -> db.getCookToolDataDao().load(cooker.getId()) == null);
-        assertNotNull(server.find("cooktool", "residentNo", "JM01002"));
+        assertNotNull(server.find("cooktool", "residentNo", "901002"));
         waitFor(() -> "success".equals(db.getCookToolDataDao().load(added.getId()).getType()));
-        assertEquals("JM01001", server.find("cooktool", "brand", "方太").getString("residentNo"));
+        assertEquals("901001", server.find("cooktool", "brand", "方太").getString("residentNo"));
+        assertEquals("1001", server.find("meterinfo", "meterNo", "BJ-断网").getString("residentId"));
+        assertEquals("901001", server.find("fireplace", "brand", "万家乐").getString("residentNo"));
         for (ShangchuanData row : db.getShangchuanDataDao().loadAll()) {
             assertEquals("1", row.getType());
         }
@@ -115,6 +127,17 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         waitFor(() -> server.find("anjianTasks", "id", 5003).getIntValue("status") == 1);
         waitFor(() -> db.getXiazaidaoDataDao().load(5003L).getStatus() == 1);
         waitFor(() -> again2.adaper.getItemCount() == 0);
+    }
+
+    /** Opens the form's appliance screen and adds one with that name while the server is down. */
+    private void addOffline(AnJianTxActivity form, int item, Class<? extends Activity> cls, int name, String value, int submit) {
+        click(form.findViewById(R.id.gengduo));
+        shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Activity screen = next(form, cls).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen.findViewById(R.id.lay2));
+        ((EditText) screen.findViewById(name)).setText(value);
+        click(screen.findViewById(submit));
     }
 
     /** Photo of the meter, the customer's signature, 提交 → 暂存 (cache_layout); runs the service it starts. */

@@ -99,7 +99,7 @@ public class PaidanTest extends RuhuTestBase {
         assertEquals(1, order.getIntValue("fillUserId"));
         assertEquals(0, order.getIntValue("downloadStatus"));
         assertEquals(0, order.getIntValue("status"));
-        assertEquals("JM01004", order.getString("residentNo"));
+        assertEquals("901004", order.getString("residentNo"));
         assertEquals("燃气热水器烟道脱落", order.getString("troubleDesc"));
         assertEquals(2, order.getIntValue("riskLevel"));
         // 整改员的隐患下载列表（correction/downlist.do）里有这张单

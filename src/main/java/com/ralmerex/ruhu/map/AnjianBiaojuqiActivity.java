@@ -601,6 +601,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 								info.setMemo(bjBeizhu.getText() + "");
 								info.setCorpName(bjChangjianame);
 								info.setResidentNo(residentNo);
+								info.setResidentId(Long.valueOf(ResidentId));
 								info.setType("add");
 								addresidentId(info);
 								lay3.setVisibility(View.GONE);
