@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 
@@ -55,14 +57,7 @@ public class PaidanTest extends RuhuTestBase {
         ViewGroup area = screen.findViewById(R.id.etv_quyu);
         waitFor(() -> area.getChildCount() > 0);
         ListAdapter all = unprocessed.getAdapter();
-        area.getChildAt(0).performClick();
-        ListView communities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.view_left_list);
-        for (int i = 0; i < communities.getCount(); i++) {
-            if ("幸福小区".equals(communities.getItemAtPosition(i))) {
-                communities.performItemClick(null, i, i);
-            }
-        }
+        pickCommunity(area, "幸福小区");
         waitFor(() -> unprocessed.getAdapter() != all && rows(unprocessed) == 1);
         YinhuanpaidanInfo.DataBean hazard = (YinhuanpaidanInfo.DataBean) unprocessed.getItemAtPosition(0);
         assertEquals(5004, hazard.getId());
@@ -115,10 +110,16 @@ public class PaidanTest extends RuhuTestBase {
         controller.newIntent(back);
         waitFor(() -> unprocessed.getAdapter() != before);
         assertEquals(0, rows(unprocessed));
+        // 另一户（阳光小区）已派过单，排在已处理的第一行
+        JSONObject other = (JSONObject) server.find("anjianTasks", "id", 5004).clone();
+        other.put("id", 5009);
+        other.put("communityName", "阳光小区");
+        server.section("anjianTasks").add(0, other);
+        server.newCorrection(other, LocalDate.now()).put("fillUserId", 1);
         screen.findViewById(R.id.img_right_view).performClick();
         ListView processed = screen.findViewById(R.id.list2);
-        waitFor(() -> rows(processed) == 1);
-        assertEquals(5004, ((YinhuanpaidanInfo.DataBean) processed.getItemAtPosition(0)).getId());
+        waitFor(() -> rows(processed) == 2);
+        assertEquals(5004, ((YinhuanpaidanInfo.DataBean) processed.getItemAtPosition(1)).getId());
 
         // 整改员交回结果（如 YinhuantxActivity 所发：不带备注，一张规定照片，一种收费和一种免费材料）
         File photo = jpeg("zhenggai");
@@ -129,9 +130,13 @@ public class PaidanTest extends RuhuTestBase {
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/hsms/app/correction/exetask.do")
                 .post(new FormBody.Builder().add("task", result.toJSONString()).build()).build()).execute().close();
 
-        // 派单员：已处理 → 该户 → 整改单查看：照片、收费材料和合计、派单时的备注都来自服务器
+        // 派单员：已处理按小区筛选（幸福小区）→ 该户 → 整改单查看：已完成，照片、收费材料和合计、派单时的备注都来自服务器
+        ListAdapter unfiltered = processed.getAdapter();
+        pickCommunity(area, "幸福小区");
+        waitFor(() -> processed.getAdapter() != unfiltered && rows(processed) == 1);
         processed.performItemClick(null, 0, 0);
         YinhuanpaidanChakanActivity orders = next(screen, YinhuanpaidanChakanActivity.class).get();
+        assertEquals("5004", orders.getIntent().getStringExtra("tastid"));
         ListView orderList = orders.findViewById(R.id.list11);
         waitFor(() -> orderList.getAdapter() != null);
         assertEquals("先关表前阀", ((YinhuanpaidantxlistInfo.DataBean) orderList.getAdapter().getItem(0)).getMemo());
@@ -139,12 +144,26 @@ public class PaidanTest extends RuhuTestBase {
         PaidanYinhuanckActivity view = next(orders, PaidanYinhuanckActivity.class).get();
         FuJian pic = ((ArrayList<FuJian>) view.getIntent().getSerializableExtra("standardPics")).get(0);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll("http://127.0.0.1:" + server.port() + "/hsms" + pic.getPicPath()));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.text3).getVisibility());
+        assertEquals("已完成", ((TextView) view.findViewById(R.id.text3)).getText().toString());
         ImageView shown = view.findViewById(R.id.yinhuan_ck_photo1);
         waitFor(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 16); // the served photo, not the placeholder
         ListView free = view.findViewById(R.id.yinhuan_ck_list);
         waitFor(() -> free.getAdapter() != null);
         assertEquals(1, ((ListView) view.findViewById(R.id.yinhuan_ck_list1)).getAdapter().getCount());
         assertEquals("360.0", ((TextView) view.findViewById(R.id.yinhuan_ck_tx2)).getText().toString());
+    }
+
+    /** Opens the screen's area filter and picks the community. */
+    private static void pickCommunity(ViewGroup area, String name) {
+        area.getChildAt(0).performClick();
+        ListView communities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_left_list);
+        for (int i = 0; i < communities.getCount(); i++) {
+            if (name.equals(communities.getItemAtPosition(i))) {
+                communities.performItemClick(null, i, i);
+            }
+        }
     }
 
     /** The list's rows (its adapter also counts the paging footer). */

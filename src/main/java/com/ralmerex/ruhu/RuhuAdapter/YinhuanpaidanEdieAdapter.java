@@ -195,8 +195,7 @@ public class YinhuanpaidanEdieAdapter extends BaseAdapter {
                     in.putExtra("fillUserId", currentDataBean.getFillUserId());
                     in.putExtra("startTime", "" + currentDataBean.getStartTime());
                     in.putExtra("endTime", "" + currentDataBean.getEndTime());
-                    // This status is always sent as "1" from this screen, whatever the item holds.
-                    in.putExtra("status", "1");
+                    in.putExtra("status", "" + currentDataBean.getStatus());
                     in.putExtra("checkStatus", "" + currentDataBean.getCheckStatus());
                     in.putExtra("finishStatus", "" + currentDataBean.getFinishStatus());
                     in.putExtra("repairItem", "" + currentDataBean.getRepairItem());

@@ -223,6 +223,22 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
         list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (parent.getItemAtPosition(position) instanceof YinhuanlbData) {   //按小区/楼栋筛选后显示的是整改单
+                        YinhuanlbData row = (YinhuanlbData) parent.getItemAtPosition(position);
+                        Intent in3 = new Intent(YinhuanpaidanmainActivity.this, YinhuanpaidanChakanActivity.class);
+                        in3.putExtra("residentNo", "" + row.getResidentNo());
+                        in3.putExtra("residentName", row.getResidentName());
+                        in3.putExtra("phoneNumber1", "" + row.getPhoneNum1());
+                        in3.putExtra("phoneNumber2", "" + row.getPhoneNum2());
+                        in3.putExtra("address", row.getAddress());
+                        in3.putExtra("reportTime", row.getReportTime());
+                        in3.putExtra("troubleDesc", "" + row.getTroubleDesc());
+                        in3.putExtra("troubleLevel", "" + row.getRiskLevel());
+                        in3.putExtra("tastid", "" + row.getTaskId());
+                        in3.putExtra("correctNo", row.getResidentNo());
+                        startActivity(in3);
+                        return;
+                    }
                     YinhuanpaidanInfo.DataBean item = (YinhuanpaidanInfo.DataBean) right_adapter.getItem(position);
                     Intent in2 = new Intent(YinhuanpaidanmainActivity.this, YinhuanpaidanChakanActivity.class);
                     in2.putExtra("residentNo", "" + item.getResidentNo());
