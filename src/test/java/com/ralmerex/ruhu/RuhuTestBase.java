@@ -1,6 +1,7 @@
 package com.ralmerex.ruhu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -107,8 +109,10 @@ public abstract class RuhuTestBase {
         ((EditText) login.findViewById(R.id.et_login_port)).setText(String.valueOf(server.port()));
         ((EditText) login.findViewById(R.id.et_login_username)).setText(userName);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.bt_login).performClick();
-        waitFor(() -> login.isFinishing());
+        waitFor(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        assertTrue("stays on the login screen: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
         TabMainActivity main = Robolectric.buildActivity(TabMainActivity.class, next).setup().get();

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 /**
  * The README's start command: opens the manifest's launcher under Robolectric against the stand-in
  * server and prints what the screen shows; with -Druhu.user and -Druhu.password it also signs in and
- * prints the main screen. Not a test: surefire runs it only when named with -Dtest=StartApp.
+ * prints the main screen (or, refused, the login screen's message). Not a test: surefire runs it only when named with -Dtest=StartApp.
  */
 public class StartApp extends RuhuTestBase {
 
@@ -22,7 +22,11 @@ public class StartApp extends RuhuTestBase {
         print(Robolectric.buildActivity(LoginActivity.class).setup().get());
         String user = System.getProperty("ruhu.user");
         if (user != null && !user.isEmpty()) {
-            print(signIn(user, System.getProperty("ruhu.password", "")));
+            try {
+                print(signIn(user, System.getProperty("ruhu.password", "")));
+            } catch (AssertionError refused) {
+                System.out.println("== LoginActivity " + refused.getMessage());
+            }
         }
     }
 
