@@ -74,7 +74,10 @@ class ApplianceRoutes {
     /** Keeps each sent photo of the row as a file, in place of its picName; answers the row's photos. */
     private static JSONArray keep(StandInServer s, Map<String, byte[]> files, String section, JSONObject row) {
         JSONArray photos = row.getJSONArray("fjList");
-        for (Object o : photos == null ? new JSONArray() : photos) {
+        if (photos == null) {
+            return null;
+        }
+        for (Object o : photos) {
             JSONObject photo = (JSONObject) o;
             String picName = (String) photo.remove("picName");
             if (picName != null && !picName.trim().isEmpty()) {
@@ -84,9 +87,7 @@ class ApplianceRoutes {
                 photo.put("fullPath", "http://127.0.0.1:" + s.port() + "/hsms" + picPath);
             }
         }
-        if (photos != null) {
-            row.put("fjList", photos);
-        }
+        row.put("fjList", photos);
         return photos;
     }
 }
