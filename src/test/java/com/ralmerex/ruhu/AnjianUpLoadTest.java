@@ -105,6 +105,7 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         waitFor(() -> "success".equals(db.getCookToolDataDao().load(added.getId()).getType()));
         assertEquals("901001", server.find("cooktool", "brand", "方太").getString("residentNo"));
         assertEquals("1001", server.find("meterinfo", "meterNo", "BJ-断网").getString("residentId"));
+        assertEquals(12.5, server.find("meterinfo", "meterNo", "BJ-断网").getDoubleValue("leftVolum"), 0);
         assertEquals("901001", server.find("fireplace", "brand", "万家乐").getString("residentNo"));
         for (ShangchuanData row : db.getShangchuanDataDao().loadAll()) {
             assertEquals("1", row.getType());
@@ -137,6 +138,9 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         click(screen.findViewById(R.id.lay2));
         ((EditText) screen.findViewById(name)).setText(value);
+        if (screen instanceof AnjianBiaojuqiActivity) {
+            ((EditText) screen.findViewById(R.id.bj_yongqiliang)).setText("12.5");
+        }
         click(screen.findViewById(submit));
     }
 

@@ -114,6 +114,7 @@ public class ApplianceTest extends RuhuTestBase {
         JSONObject meter = add(form, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class, "meterinfo", MeterInfoData.class);
         assertEquals("1", meter.getString("corpId"));
         assertEquals("燃气表厂", meter.getString("corpName"));
+        assertEquals(12.5, meter.getDoubleValue("leftVolum"), 0);
     }
 
     /** Adds one appliance of the household through its screen; answers the row the server keeps. */
@@ -131,6 +132,9 @@ public class ApplianceTest extends RuhuTestBase {
             brands.getListView().performItemClick(null, 1, 1);
         } else {
             ((EditText) screen.findViewById(meter ? R.id.bj_pinpai : R.id.bg_pinpai)).setText("BH-" + section);
+        }
+        if (meter) {
+            ((EditText) screen.findViewById(R.id.bj_yongqiliang)).setText("12.5");
         }
         String today = pickDate(screen.findViewById(meter ? R.id.bj_time : R.id.bg_time));
         if (!meter) {

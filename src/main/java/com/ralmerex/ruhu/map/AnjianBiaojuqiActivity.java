@@ -499,9 +499,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 		}
 		info.setStatus(Integer.valueOf(statusId));
 		if (!bjYongqiliang.getText().toString().equals("")) {
-			// Left volume is parsed as an Integer here, so "12" is accepted but "12.5" throws;
-			// xiugaitojson parses it as a Double.
-			info.setLeftVolum(Integer.valueOf(bjYongqiliang.getText() + ""));
+			info.setLeftVolum(Double.valueOf(bjYongqiliang.getText() + ""));
 		}
 		info.setMemo(bjBeizhu.getText() + "");
 		info.setCorpName(bjChangjianame);
@@ -595,7 +593,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 								info.setStatus(Integer.valueOf(statusId));
 								if (!bjYongqiliang.getText().toString()
 										.equals("")) {
-									info.setLeftVolum(Integer
+									info.setLeftVolum(Double
 											.valueOf(bjYongqiliang.getText() + ""));
 								}
 								info.setMemo(bjBeizhu.getText() + "");
@@ -664,7 +662,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 										info.setStatus(Integer.valueOf(statusId));
 										if (!bjYongqiliang.getText().toString()
 												.equals("")) {
-											info.setLeftVolum(Integer
+											info.setLeftVolum(Double
 													.valueOf(bjYongqiliang
 															.getText() + ""));
 										}
