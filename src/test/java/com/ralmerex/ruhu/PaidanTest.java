@@ -130,6 +130,12 @@ public class PaidanTest extends RuhuTestBase {
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/hsms/app/correction/exetask.do")
                 .post(new FormBody.Builder().add("task", result.toJSONString()).build()).build()).execute().close();
 
+        // 从已处理打开一户再返回列表：仍是已处理
+        processed.performItemClick(null, 1, 1);
+        next(screen, YinhuanpaidanChakanActivity.class).get().finish();
+        ListAdapter left = processed.getAdapter();
+        controller.pause().resume();
+        waitFor(() -> processed.getAdapter() != left && rows(processed) == 2);
         // 派单员：已处理按小区筛选（幸福小区）→ 该户 → 整改单查看：已完成，照片、收费材料和合计、派单时的备注都来自服务器
         ListAdapter unfiltered = processed.getAdapter();
         pickCommunity(area, "幸福小区");

@@ -586,6 +586,9 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
             paidanZjson();
             biaozhitype = 1;
         }
+        if (status.equals("1")) {   //已处理显示时,与img_right_view一致
+            biaozhitype = 2;
+        }
 
 
         yipaidanjson();   //回调刷新的  （已处理）（已查看）
