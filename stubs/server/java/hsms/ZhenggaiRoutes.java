@@ -67,6 +67,11 @@ class ZhenggaiRoutes {
                 order.put(field, task.get(field));
             }
         }
+        // One result per order: an order sent again replaces the materials and photos kept for it.
+        int corrId = order.getIntValue("id");
+        s.section("correctionstuff").removeIf(o -> ((JSONObject) o).getIntValue("corrId") == corrId);
+        s.section("fujian").removeIf(o -> ((JSONObject) o).getIntValue("materialId") == corrId
+                && String.valueOf(((JSONObject) o).getString("alias")).startsWith("Correction_"));
         pictures(s, order, task.getJSONArray("standardPics"), "Correction_Standard", files);
         pictures(s, order, task.getJSONArray("relatedPics"), "Correction_Related", files);
         materials(s, order, task.getJSONArray("freeStuffList"), 0);

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.Yinhuanxiazai11DataDao;
+import com.ralmerex.ruhu.map.YinhuancailiaoActivity;
 import com.ralmerex.ruhu.map.YinhuanmainActivty;
 import com.ralmerex.ruhu.map.YinhuantxActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
@@ -43,8 +46,22 @@ public class ShangchuanYinhuanTest extends RuhuTestBase {
         YinhuanmainActivty yinhuan = yinhuanController.get();
         ListView list = (ListView) yinhuan.findViewById(R.id.list1);
         int port = server.port();
+        // 整改单 1 带一种收费材料（材料表来自服务器）和一张规定照片
+        YinhuantxActivity first = openOrder(yinhuan, list, 1, YinhuantxActivity.class);
+        click(first, R.id.yinhuan_add2);
+        Intent askStuff = shadowOf(first).getNextStartedActivity();
+        YinhuancailiaoActivity cailiao = Robolectric.buildActivity(YinhuancailiaoActivity.class, askStuff).setup().get();
+        ListView stuffs = (ListView) cailiao.findViewById(R.id.listview3);
+        waitFor(() -> stuffs.getAdapter() != null && stuffs.getAdapter().getCount() == 2);
+        stuffs.getAdapter().getView(0, null, stuffs).findViewById(R.id.jia).performClick();
+        click(cailiao, R.id.bt2);
+        shadowOf(first).receiveResult(askStuff, shadowOf(cailiao).getResultCode(), shadowOf(cailiao).getResultIntent());
+        click(first, R.id.yinhuan_photo1);
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("ImagePath", jpeg("zhenggai").getAbsolutePath()));
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        rectify(openOrder(yinhuan, list, 1, YinhuantxActivity.class), "更换软管，试漏合格");
+        rectify(first, "更换软管，试漏合格");
         yinhuanController.pause().resume();
         click(yinhuan, R.id.tv_use_gas);
         rectify(openOrder(yinhuan, list, 101, YinhuantxActivity.class), "更换表具");
@@ -64,6 +81,9 @@ public class ShangchuanYinhuanTest extends RuhuTestBase {
                 && "1".equals(db.getShangchuanyinhuanDataDao().loadAll().get(0).getType()));
         assertEquals(2, server.find("corrections", "id", 1).getIntValue("status"));
         assertEquals("更换软管，试漏合格", server.find("corrections", "id", 1).getString("finishStatus"));
+        // 上传时整改单 1 发了两遍：服务器上它的材料和照片各只一份
+        assertEquals(1, server.section("correctionstuff").stream().filter(o -> ((JSONObject) o).getIntValue("corrId") == 1).count());
+        assertEquals(1, server.section("fujian").stream().filter(o -> ((JSONObject) o).getIntValue("materialId") == 1).count());
         assertEquals(2, db.getYinhuanxiazai11DataDao().queryBuilder()
                 .where(Yinhuanxiazai11DataDao.Properties.TaskId.eq(1)).unique().getStatus());
 
