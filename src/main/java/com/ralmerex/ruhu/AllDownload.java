@@ -361,7 +361,7 @@ public class AllDownload {
                                         data1.setMemo(meterinfodata.getMemo());//15
                                         data1.setCorpName(meterinfodata.getCorpName());//16
                                         data1.setResidentId(meterinfodata.getResidentId());//17
-                                        addMeterInfoData(meterinfodata);
+                                        addMeterInfoData(data1);
                                     }
                                 }
                                 //燃气灶

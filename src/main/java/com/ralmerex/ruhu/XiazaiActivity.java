@@ -1172,7 +1172,7 @@ public class XiazaiActivity extends BaseActivity {
                                                     d.setMemo(meterinfodata.getMemo());
                                                     d.setCorpName(meterinfodata.getCorpName());
                                                     d.setResidentId(meterinfodata.getResidentId());
-                                                    addMeterInfoData(meterinfodata);
+                                                    addMeterInfoData(d);
                                                 }
                                             }
 

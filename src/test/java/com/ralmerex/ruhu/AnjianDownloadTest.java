@@ -65,6 +65,8 @@ public class AnjianDownloadTest extends RuhuTestBase {
         assertEquals(2, template.getJSONArray("plateList").size());
         assertEquals("BJ01001", JSON.parseArray(task.getMrList()).getJSONObject(0).getString("meterNo"));
         assertEquals("901002", db.getWaterHeaterDataDao().loadAll().get(0).getResidentNo());
+        // 下载来的表具带着服务器 id
+        assertNotNull(server.find("meterinfo", "id", db.getMeterInfoDataDao().loadAll().get(0).getId1()));
         for (Object o : server.section("anjianTasks")) {
             assertEquals(1, ((JSONObject) o).getIntValue("downloadStatus"));
         }
