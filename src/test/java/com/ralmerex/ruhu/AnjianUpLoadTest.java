@@ -66,7 +66,13 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         CookToolData added = db.getCookToolDataDao().queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique();
         assertEquals("add", added.getType());
         // 断网时新增的表具和壁挂炉
-        addOffline(zhao, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class, R.id.bj_pinpai, "BJ-断网", R.id.rsq_tj);
+        Activity meters = addOffline(zhao, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class, R.id.bj_pinpai, "BJ-断网", R.id.rsq_tj);
+        // 还没上传的表具再改余气量：只改本地，上传时仍是一次新增
+        ListView meterList = (ListView) meters.findViewById(R.id.list);
+        waitFor(() -> meterList.getChildCount() == 2);
+        click(meterList.getChildAt(0).findViewById(R.id.xiugai));
+        ((EditText) meterList.getChildAt(0).findViewById(R.id.bj_yongqiliang)).setText("3.5");
+        click(meterList.getChildAt(0).findViewById(R.id.rsq_tj));
         addOffline(zhao, R.id.add_pop_bigualu, AnjianBigualuActivity.class, R.id.bg_pinpai, "万家乐", R.id.bg_tj);
         waitFor(() -> db.getMeterInfoDataDao().queryBuilder().where(MeterInfoDataDao.Properties.MeterNo.eq("BJ-断网")).count() == 1
                 && db.getFireplaceDataDao().queryBuilder().where(FireplaceDataDao.Properties.Brand.eq("万家乐")).count() == 1);
@@ -105,7 +111,7 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         waitFor(() -> "success".equals(db.getCookToolDataDao().load(added.getId()).getType()));
         assertEquals("901001", server.find("cooktool", "brand", "方太").getString("residentNo"));
         assertEquals("1001", server.find("meterinfo", "meterNo", "BJ-断网").getString("residentId"));
-        assertEquals(12.5, server.find("meterinfo", "meterNo", "BJ-断网").getDoubleValue("leftVolum"), 0);
+        assertEquals(3.5, server.find("meterinfo", "meterNo", "BJ-断网").getDoubleValue("leftVolum"), 0);
         assertEquals("901001", server.find("fireplace", "brand", "万家乐").getString("residentNo"));
         for (ShangchuanData row : db.getShangchuanDataDao().loadAll()) {
             assertEquals("1", row.getType());
@@ -130,8 +136,8 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         waitFor(() -> again2.adaper.getItemCount() == 0);
     }
 
-    /** Opens the form's appliance screen and adds one with that name while the server is down. */
-    private void addOffline(AnJianTxActivity form, int item, Class<? extends Activity> cls, int name, String value, int submit) {
+    /** Opens the form's appliance screen and adds one with that name while the server is down; answers the screen. */
+    private Activity addOffline(AnJianTxActivity form, int item, Class<? extends Activity> cls, int name, String value, int submit) {
         click(form.findViewById(R.id.gengduo));
         shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         Activity screen = next(form, cls).get();
@@ -142,6 +148,7 @@ public class AnjianUpLoadTest extends RuhuTestBase {
             ((EditText) screen.findViewById(R.id.bj_yongqiliang)).setText("12.5");
         }
         click(screen.findViewById(submit));
+        return screen;
     }
 
     /** Photo of the meter, the customer's signature, 提交 → 暂存 (cache_layout); runs the service it starts. */

@@ -80,8 +80,8 @@ public class ApplianceTest extends RuhuTestBase {
 
         // 修改新增的那条：服务器和本地都变为新型号
         waitFor(() -> list.getAdapter().getCount() == 2);
-        click(rowOf(list, "老板").findViewById(R.id.xiugai));
-        View item = rowOf(list, "老板");
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.xiugai));
+        View item = rowOf(list, R.id.bg_pinpai1, "老板");
         ((EditText) item.findViewById(R.id.bg_pinpai)).setText("老板");
         ((EditText) item.findViewById(R.id.bg_xinghao)).setText("JZT-10");
         click(item.findViewById(R.id.bg_tj));
@@ -90,15 +90,41 @@ public class ApplianceTest extends RuhuTestBase {
         assertEquals("success", local.load(row.getId()).getType());
 
         // 删除下载来的灶具
-        click(rowOf(list, downloaded.getBrand()).findViewById(R.id.shanchu));
+        click(rowOf(list, R.id.bg_pinpai1, downloaded.getBrand()).findViewById(R.id.shanchu));
         waitFor(() -> local.count() == 1);
         assertNull(server.find("cooktool", "id", downloaded.getId1()));
 
         // 断网：删除只记为待上传
         server.stop();
-        click(rowOf(list, "老板").findViewById(R.id.shanchu));
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.shanchu));
         waitFor(() -> "delete".equals(local.load(row.getId()).getType()));
         assertNotNull(server.find("cooktool", "id", row.getId1()));
+    }
+
+    @Test
+    public void meterEditedAndDeletedOnItsServerRow() throws Exception {
+        // 赵一 has a second meter on the server; the newer one shows above
+        server.section("meterinfo").add(JSON.parseObject("{id:7004,residentId:1001,residentNo:'901001',meterNo:'BJ01001-B',"
+                + "corpId:'1',corpName:'燃气表厂',meterModel:'G4',meterType:1,meterDirection:0,changeDate:'2025-01-01',"
+                + "changeUser:'李师傅',initVolum:0.0,lastVolum:100.0,leftVolum:20.0,status:1,memo:''}"));
+        AnJianTxActivity form = openForm();
+        ListView list = (ListView) openAppliance(form, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class).findViewById(R.id.list);
+        assertEquals(0, list.indexOfChild(rowOf(list, R.id.bj_pinpai1, "BJ01001-B")));
+
+        // 修改上面那条，只改余气量：服务器上这一条变了，表号、型号、安装人还是它自己的
+        click(rowOf(list, R.id.bj_pinpai1, "BJ01001-B").findViewById(R.id.xiugai));
+        View upper = rowOf(list, R.id.bj_pinpai1, "BJ01001-B");
+        ((EditText) upper.findViewById(R.id.bj_yongqiliang)).setText("3.5");
+        click(upper.findViewById(R.id.rsq_tj));
+        JSONObject edited = server.find("meterinfo", "id", 7004);
+        waitFor(() -> edited.getDoubleValue("leftVolum") == 3.5);
+        assertEquals("BJ01001-B", edited.getString("meterNo"));
+        assertEquals("G4", edited.getString("meterModel"));
+        assertEquals("李师傅", edited.getString("changeUser"));
+
+        // 删除下载来的那条：服务器上也删了
+        click(rowOf(list, R.id.bj_pinpai1, "BJ01001").findViewById(R.id.shanchu));
+        waitFor(() -> server.find("meterinfo", "id", 7001) == null);
     }
 
     @Test
@@ -216,12 +242,12 @@ public class ApplianceTest extends RuhuTestBase {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ImagePath", file.getPath()));
     }
 
-    /** The list row whose brand shows the text. */
-    private static View rowOf(ListView list, String brand) {
+    /** The list row whose name field (brand or meter number) shows the text. */
+    private static View rowOf(ListView list, int field, String brand) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (brand.equals(((TextView) row.findViewById(R.id.bg_pinpai1)).getText().toString())) {
+            if (brand.equals(((TextView) row.findViewById(field)).getText().toString())) {
                 return row;
             }
         }

@@ -520,7 +520,6 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 			String Type, String id1) {
 
 		MeterInfoData info = new MeterInfoData();
-		// id1 here is the local database id, turned into the entity's Id for the server update.
 		info.setId(Long.valueOf(id1));
 		info.setMeterNo(MeterNo);
 		info.setMeterModel(MeterModel);
@@ -1419,14 +1418,11 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 			holder[position].bjYongqiliang1.setText(meterInfos[position]
 					.getLeftVolum() + "");
 
-			// These watchers copy text into adapter-wide fields, not into the row's MeterInfoData;
-			// the update button later reads those fields.
+			// These watchers copy text into adapter-wide fields, not into the row's MeterInfoData.
 			holder[position].bjBiaojishu.addTextChangedListener(mTextWatcher3);
 			holder[position].bjZuihoudushu.addTextChangedListener(mTextWatcher4);
 			holder[position].bjYongqiliang.addTextChangedListener(mTextWatcher5);
 
-			// The shared edit fields are seeded from the row being bound, so they hold the values
-			// of the last row bound until the user types.
 			bjAnzhuangs = meterInfos[position].getChangeUser();
 			bjPinpais = meterInfos[position].getMeterNo();
 			bjXinghaos = meterInfos[position].getMeterModel();
@@ -1846,46 +1842,67 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 						public void run() {
 							Log.e("----进入在线-----", "--进入在线----");
 							meterInfos[mPosition].setMemo(holder[mPosition].bjBeizhu.getText().toString());
-							// The request JSON takes the text fields from the shared edit strings.
+							// The request JSON takes the text fields from this row's own edit views.
 							// Spinner-backed values (type, corp, direction, status) come from
 							// meterInfos, which the MySpinner listeners update.
-							String res = xiugaitojson(
-									bjPinpais,
-									bjXinghaos,
-									meterInfos[mPosition].getMeterType(),
-									meterInfos[mPosition].getCorpId(),
-									meterInfos[mPosition].getMeterDirection()
-											+ "", holder[mPosition].bjTime
-											.getText()
-											+ "",
-									bjAnzhuangs,
-									bjBiaojishus,
-									bjZuihoudushus,
-									meterInfos[mPosition].getStatus() + "",
-									bjYongqiliangs,
-									holder[mPosition].bjBeizhu.getText()
-											.toString(),
-									meterInfos[mPosition].getCorpName(),
-									"update", String
-											.valueOf(meterInfos[mPosition].getId()));
-							String Res = updateTjjson(meterInfos[mPosition].getId()
-									+ "", res, bjPinpais, bjXinghaos,
-									meterInfos[mPosition].getMeterType(),
-									meterInfos[mPosition].getCorpId(),
-									meterInfos[mPosition].getMeterDirection()
-											+ "", holder[mPosition].bjTime
-											.getText()
-											+ "",
-									bjAnzhuangs,
-									bjBiaojishus,
-									bjZuihoudushus,
-									meterInfos[mPosition].getStatus()
-											+ "",
-									bjYongqiliangs,
-									meterInfos[mPosition].getMemo(),
-									meterInfos[mPosition].getCorpName(),
-									"update", String
-											.valueOf(meterInfos[mPosition].getId()));
+							String meterNo = holder[mPosition].bjPinpai.getText().toString();
+							String meterModel = holder[mPosition].bjXinghao.getText().toString();
+							String changeUser = holder[mPosition].bjAnzhuang.getText().toString();
+							String initVolum = holder[mPosition].bjBiaojishu.getText().toString();
+							String lastVolum = holder[mPosition].bjZuihoudushu.getText().toString();
+							String leftVolum = holder[mPosition].bjYongqiliang.getText().toString();
+							// id1为空：还没有上传过，只改本地数据库，类型不变，在上传管理中一起提交
+							if (TextUtils.isEmpty(meterInfos[mPosition].getId1())) {
+								updateresidentId(meterInfos[mPosition].getId() + "",
+										meterNo, meterModel,
+										meterInfos[mPosition].getMeterType(),
+										meterInfos[mPosition].getCorpId(),
+										meterInfos[mPosition].getMeterDirection() + "",
+										holder[mPosition].bjTime.getText() + "",
+										changeUser, initVolum, lastVolum,
+										meterInfos[mPosition].getStatus() + "",
+										leftVolum,
+										meterInfos[mPosition].getMemo(),
+										meterInfos[mPosition].getCorpName(),
+										meterInfos[mPosition].getType(),
+										meterInfos[mPosition].getId1());
+							} else {
+								String res = xiugaitojson(
+										meterNo,
+										meterModel,
+										meterInfos[mPosition].getMeterType(),
+										meterInfos[mPosition].getCorpId(),
+										meterInfos[mPosition].getMeterDirection()
+												+ "", holder[mPosition].bjTime
+												.getText()
+												+ "",
+										changeUser,
+										initVolum,
+										lastVolum,
+										meterInfos[mPosition].getStatus() + "",
+										leftVolum,
+										holder[mPosition].bjBeizhu.getText()
+												.toString(),
+										meterInfos[mPosition].getCorpName(),
+										"update", meterInfos[mPosition].getId1());
+								String Res = updateTjjson(meterInfos[mPosition].getId()
+										+ "", res, meterNo, meterModel,
+										meterInfos[mPosition].getMeterType(),
+										meterInfos[mPosition].getCorpId(),
+										meterInfos[mPosition].getMeterDirection()
+												+ "", holder[mPosition].bjTime
+												.getText()
+												+ "",
+										changeUser,
+										initVolum,
+										lastVolum,
+										meterInfos[mPosition].getStatus()
+												+ "",
+										leftVolum,
+										meterInfos[mPosition].getMemo(),
+										meterInfos[mPosition].getCorpName(),
+										"update", meterInfos[mPosition].getId1());
+							}
 							// The row goes back to read-only right away; the upload finishes later
 							// through updateTjjson's callbacks.
 							meterInfos[mPosition].setLltype("0");
