@@ -41,6 +41,7 @@ public class DialogAdapter extends BaseAdapter {
 	private CailiaoData currentItem;
 	private ListView mListView;
 	private List<Map<String, CorrectionStuff>> list1 = new ArrayList<>();
+	private Map<Integer, Map<String, CorrectionStuff>> rowPicks = new HashMap<>();
 
 	public void setListView(ListView lisv) {
 		mListView = lisv;
@@ -162,12 +163,15 @@ public class DialogAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// The collected selections are cleared whenever any row is bound, so scrolling or a redraw
-		// discards earlier picks.
-		list1.clear();
+		myListener.mHolder = holder;
+		// The collected selections are kept across binds, so scrolling or a redraw keeps earlier
+		// picks.
 		currentItem = (CailiaoData) getItem(position);
 		holder.name.setText(currentItem.getName());// name
 		holder.danwei.setText(currentItem.getUnit());
+		holder.shuliang.setText(currentItem.getCount() + "");
+		Boolean selected = getIsSelected().get(position);
+		holder.checkbox1.setChecked(selected != null && selected);
 		holder.jian.setOnClickListener(myListener);
 		holder.jia.setOnClickListener(myListener);
 		holder.checkbox1.setOnClickListener(myListener);
@@ -195,6 +199,7 @@ public class DialogAdapter extends BaseAdapter {
 
 	private class MyListener implements View.OnClickListener {
 		int mPosition;
+		ViewHolder mHolder;
 
 		public MyListener(int inPosition) {
 			mPosition = inPosition;
@@ -202,20 +207,20 @@ public class DialogAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			// holder refers to the last row bound, not necessarily the clicked row;
-			// updateItem(mPosition) is what sets the clicked row's visible count.
+			// mHolder is the holder of the row this listener was bound to;
+			// updateItem(mPosition) also refreshes the clicked row's visible count.
 			currentItem = (CailiaoData) getItem(mPosition);
 			switch (v.getId()) {
 			case R.id.jia:
 				shuliang = currentItem.getCount() + 1;
 				Log.e("---------", shuliang + "");
 				currentItem.setCount(shuliang);
-				holder.shuliang.setText(shuliang + "");
+				mHolder.shuliang.setText(shuliang + "");
 				updateItem(mPosition);
 
-				if (holder.checkbox1.isChecked()) {
+				if (mHolder.checkbox1.isChecked()) {
 					for (int i = 0; i < list1.size(); i++) {
-						if (i == mPosition) {
+						if (list1.get(i) == rowPicks.get(mPosition)) {
 							list1.remove(i);
 						}
 					}
@@ -236,6 +241,7 @@ public class DialogAdapter extends BaseAdapter {
 					m.put("aaa", stuff);
 
 					list1.add(m);
+					rowPicks.put(mPosition, m);
 				}
 				break;
 			case R.id.jian:
@@ -246,14 +252,14 @@ public class DialogAdapter extends BaseAdapter {
 					Log.e("++++++", shuliang + "");
 					currentItem.setCount(shuliang);
 					Log.e("i", mPosition + "");
-					holder.shuliang.setText(shuliang + "");
+					mHolder.shuliang.setText(shuliang + "");
 					updateItem(mPosition);
 
-					if (holder.checkbox1.isChecked()) {
-						// Removes by list index equal to the row position, and the replacement is
+					if (mHolder.checkbox1.isChecked()) {
+						// Removes the entry recorded for this row, and the replacement is
 						// then appended, so an index in list1 need not match a row position.
 						for (int i = 0; i < list1.size(); i++) {
-							if (i == mPosition) {
+							if (list1.get(i) == rowPicks.get(mPosition)) {
 								list1.remove(i);
 							}
 						}
@@ -274,6 +280,7 @@ public class DialogAdapter extends BaseAdapter {
 						m.put("aaa", stuff);
 
 						list1.add(m);
+						rowPicks.put(mPosition, m);
 					}
 				}
 
@@ -288,8 +295,8 @@ public class DialogAdapter extends BaseAdapter {
 					isSelected.put(mPosition, true);
 					setIsSelected(isSelected);
 				}
-				holder.checkbox1.setChecked(getIsSelected().get(mPosition));
-				if (holder.checkbox1.isChecked()) {
+				mHolder.checkbox1.setChecked(getIsSelected().get(mPosition));
+				if (mHolder.checkbox1.isChecked()) {
 
 					Map<String, CorrectionStuff> m = new HashMap<>();
 					CorrectionStuff stuff = new CorrectionStuff();
@@ -308,10 +315,11 @@ public class DialogAdapter extends BaseAdapter {
 					m.put("aaa", stuff);
 
 					list1.add(m);
+					rowPicks.put(mPosition, m);
 				} else {
 
 					for (int i = 0; i < list1.size(); i++) {
-						if (i == mPosition) {
+						if (list1.get(i) == rowPicks.get(mPosition)) {
 							list1.remove(i);
 						}
 					}
