@@ -453,6 +453,10 @@ public class GisChatMsgListAdapter extends BaseAdapter
 
 				//是否需要先下载
 				if(TextUtils.isEmpty(entity.getContent())){
+					if(currentPalyingIV == im && mIsVoicePalying){
+						stopCurrentPttMedia(bSelf);
+						return;
+					}
 					String dirPath = BaseApplication.getInstance().getFilesDir().getAbsolutePath()+"/ptt/";
 
 					String filename ="tmp_ptt"+ GetSystemDateTime.now() +".amr";
@@ -546,14 +550,8 @@ public class GisChatMsgListAdapter extends BaseAdapter
 							});
 
 
-					// This runs as soon as the download is queued, before it finishes. Tapping the
-					// clip that is already playing stops it here.
-					if(currentPalyingIV == im && mIsVoicePalying){
-						stopCurrentPttMedia(bSelf);
-					}
-					else{
-						Log.d(TAG, " getSound succ");
-					}
+					// A tap on the clip already playing has returned above, before any download is queued.
+					Log.d(TAG, " getSound succ");
 				}else{
 					//从Base64转化
 					activity.runOnUiThread(new Runnable() {
