@@ -40,6 +40,7 @@ public class MianfeiClAdapter extends BaseAdapter {
         TextView mfcl_danwei;//单位
         EditText mfcl_ge;//个数
         ImageView mfcl_xx;//删除
+        TextWatcher mfcl_watcher;
 
 
     }
@@ -126,16 +127,17 @@ public class MianfeiClAdapter extends BaseAdapter {
         currentStuff = (CorrectionStuff) getItem(position);
         holder.mfcl_name.setText(currentStuff.getStuffName());
         holder.mfcl_danwei.setText(currentStuff.getUnit());
-        // Setting the text here happens before this bind's watcher is added, but watchers from
-        // earlier binds of a recycled view are still attached and fire.
+        // The watcher from an earlier bind of a recycled view is removed before the text is set.
+        if (holder.mfcl_watcher != null) {
+            holder.mfcl_ge.removeTextChangedListener(holder.mfcl_watcher);
+        }
         holder.mfcl_ge.setText(currentStuff.getStuffCount() + "");
 
 
         holder.mfcl_xx.setOnClickListener(myListener);
 
-        // Each bind adds another watcher to the same EditText, so a recycled row accumulates
-        // watchers that write to earlier positions.
-        holder.mfcl_ge.addTextChangedListener(new TextWatcher() {
+        // Each bind keeps its watcher in the holder, so a recycled row has only one watcher.
+        holder.mfcl_watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,7 +160,8 @@ public class MianfeiClAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.mfcl_ge.addTextChangedListener(holder.mfcl_watcher);
         return convertView;
     }
 
