@@ -44,6 +44,7 @@ public class ShoufeiClAdapter extends BaseAdapter {
         EditText sfcl_s2;//数量
         TextView sfcl_s3;//小计
         ImageView sfcl_s4;//删除
+        TextWatcher watcher;
 
 
     }
@@ -122,6 +123,10 @@ public class ShoufeiClAdapter extends BaseAdapter {
         Log.e("ming=------", currentStuff.getStuffName());
         holder.sfcl_name.setText(currentStuff.getStuffName());
         holder.sfcl_s1.setText(currentStuff.getPrice() + "");
+        final ViewHolder rowHolder = holder;
+        if (rowHolder.watcher != null) {
+            rowHolder.sfcl_s2.removeTextChangedListener(rowHolder.watcher);
+        }
         holder.sfcl_s2.setText(currentStuff.getStuffCount() + "");
 
 
@@ -144,9 +149,9 @@ public class ShoufeiClAdapter extends BaseAdapter {
 
         holder.sfcl_s4.setOnClickListener(myListener);
 
-        // A watcher is added on every bind, so recycled rows keep older watchers bound to other
-        // positions.
-        holder.sfcl_s2.addTextChangedListener(new TextWatcher() {
+        // The row's previous watcher is removed above, so each row keeps only the watcher for its
+        // current position.
+        rowHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,9 +165,7 @@ public class ShoufeiClAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(s)) {
                     CorrectionStuff s1 = list.get(position);
                     s1.setStuffCount(Integer.valueOf(s + ""));
-                    // Notifying from inside the watcher rebinds rows, and each rebind calls
-                    // setText and adds one more watcher.
-                    notifyDataSetChanged();
+                    // The row subtotal is updated below without rebinding the rows.
                     Log.e("TAGTAG", "收费材料数量修改: " + s1.getStuffCount());
                     double d = s1.getPrice();
                     int q = Integer.valueOf(s1.getStuffCount() + "");
@@ -172,9 +175,8 @@ public class ShoufeiClAdapter extends BaseAdapter {
                     if (r == 0.0) {
                         zz = "0.0";
                     }
-                    // Writes to the shared holder field, which is the holder of the last bound row
-                    // and not necessarily this one.
-                    holder.sfcl_s3.setText(zz);
+                    // Writes to the holder of this row.
+                    rowHolder.sfcl_s3.setText(zz);
 
                     // Signals count changes through EventBus; the subscriber for code 30001 is
                     // outside this adapter.
@@ -190,7 +192,8 @@ public class ShoufeiClAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        rowHolder.sfcl_s2.addTextChangedListener(rowHolder.watcher);
         return convertView;
     }
 
