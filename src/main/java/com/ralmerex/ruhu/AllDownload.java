@@ -168,6 +168,7 @@ public class AllDownload {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        plusplus();
                     }
 
                     @Override
@@ -334,6 +335,7 @@ public class AllDownload {
                     public void onResponse(String response, int id) {
                         Log.e(TAG,"下载完成");
                         //        解析网络请求
+                        try {
                         ZaoluXiazaiInfo zapjuinfo = JSON.parseObject(response, ZaoluXiazaiInfo.class);
                         if (zapjuinfo.getCode() == 1){
                             if (zapjuinfo.getData() != null && !zapjuinfo.getData().equals("")){
@@ -416,6 +418,9 @@ public class AllDownload {
                                     }
                                 }
                             }
+                        }
+                        } catch (Exception e) {
+                            Log.e(TAG, e.toString());
                         }
                     }
                 });
