@@ -266,7 +266,8 @@ public class AnjianUpLoadActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToSharedpreference.dismissProgressDialog();
+                        Toast.makeText(AnjianUpLoadActivity.this, "访问失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1281,7 +1282,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
                                         }
                                     }
                                     if (sctype == 1) {
-                                        adaper1.notifyDataSetChanged();
+                                        if (adaper1 != null) adaper1.notifyDataSetChanged();
                                     } else {
                                         adaper.notifyDataSetChanged();
                                     }
@@ -1331,7 +1332,7 @@ public class AnjianUpLoadActivity extends BaseActivity {
      */
 
     private void initVaule() {
-        mViewArray.add(viewMiddle);
+        if (!mViewArray.contains(viewMiddle)) mViewArray.add(viewMiddle);
         if (mTextArray == null) {
             mTextArray = new ArrayList<>();
             mTextArray.add("区域");
