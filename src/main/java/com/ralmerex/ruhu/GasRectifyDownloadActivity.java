@@ -157,6 +157,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
 
         filter.addAction("com.gasyinhuanxiazai");
 
+        receiver = new MyReceiver();
         registerReceiver(receiver, filter);
         viewLeft = new ViewLeft(this, thelist);
         buildingData = BaseApplication.getInstances().getDaoSession().getBuildingDataDao();
@@ -231,7 +232,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
         } catch (Exception e) {
 
 
-            yinhuandaonew.delete(data);
+            yinhuandaonew.insertOrReplace(data);
         }
     }
 
@@ -481,7 +482,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             Log.e("报错啦~~~~~~~~~~~~~", e.toString());
-
+                            ToSharedpreference.dismissProgressDialog();
                             Toast.makeText(GasRectifyDownloadActivity.this, "无数据,请刷新数据", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -531,7 +532,14 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         ToSharedpreference.dismissProgressDialog();
                         Log.e("返回值", response);
-                        binfo = JSON.parseObject(response, YinhuanxiazaiInfo.class);
+                        try {
+                            binfo = JSON.parseObject(response, YinhuanxiazaiInfo.class);
+                        } catch (Exception e) {
+                            binfo = null;
+                        }
+                        if (binfo == null || binfo.getData() == null) {
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -737,7 +745,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
 
                     try {
                         Thread.sleep(3000);
-                        yXiazailbjson();
+                        runOnUiThread(() -> yXiazailbjson());
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -985,9 +993,11 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                                         }
                                     }
                                 });
+                            } else {
+                                ToSharedpreference.dismissProgressDialog();
                             }
                         } catch (Exception e) {
-
+                            ToSharedpreference.dismissProgressDialog();
                             Toast.makeText(GasRectifyDownloadActivity.this, "无数据,请刷新数据", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -1022,7 +1032,11 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.e("Xiazaijson返回值", response);
 
-                        xiazaizInfo = JSON.parseObject(response, CorrectionGas.class);
+                        try {
+                            xiazaizInfo = JSON.parseObject(response, CorrectionGas.class);
+                        } catch (Exception e) {
+                            xiazaizInfo = null;
+                        }
                         if (xiazaizInfo != null) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1080,7 +1094,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                                         } else {
                                             Log.e("進入下载11111111remove", "進入下载");
                                             adaper.getlist().remove(mPosition);
-                                            adaper.notifyItemChanged(mPosition);
+                                            adaper.notifyDataSetChanged();
                                         }
 
 
@@ -1341,7 +1355,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
 
         }
 
-        Log.e("---gidaaaa---", gidaaaa);
+        Log.e("---gidaaaa---", gidaaaa + "");
         ylbXiazailbjson();
     }
 
