@@ -38,6 +38,7 @@ public class GasRectifyDownloadService extends Service {
     QbanjianDataDao QBxiazaiDao;
     Xiazaizz info;
     ArrayList<XiazaiData> datalist = new ArrayList<XiazaiData>();
+    private final ArrayList<Timer> timers = new ArrayList<>();
 
     public GasRectifyDownloadService() {
     }
@@ -88,14 +89,20 @@ public class GasRectifyDownloadService extends Service {
         id = intent.getStringExtra("id");
         downloadstatus = intent.getStringExtra("Downloadstatus");
         // Every start command creates its own timer. The download task runs at once and then every
-        // 3000 ms, and no reference to the timer is kept.
+        // 3000 ms; the timer is kept so onDestroy can cancel it.
         Timer timer =new Timer();
+        timers.add(timer);
         timer.schedule(new WorkGasDownload(ip,dk,id, xiazaiDao, QBxiazaiDao, getApplicationContext(), downloadstatus),0,3000);
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        return START_REDELIVER_INTENT;
     }
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        for (Timer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
         super.onDestroy();
         Log.d(TAG, "onDestroy() executed");
     }
