@@ -144,7 +144,7 @@ public class AnjianMainAdapter extends BaseAdapter {
 
 		private void Loginjson(String templateId, final XiazaidaoData item) {
 
-			// The progress dialog is closed only on success; onError leaves it showing.
+			// The progress dialog is closed on both success and error.
 			ToSharedpreference.showProgressDialog(activity);
 			OkHttpUtils
 					.get()
@@ -160,6 +160,7 @@ public class AnjianMainAdapter extends BaseAdapter {
 						@Override
 						public void onError(Call call, Exception e, int id) {
 							Log.e("失败", "失败");
+							ToSharedpreference.dismissProgressDialog();
 						}
 
 						@Override
