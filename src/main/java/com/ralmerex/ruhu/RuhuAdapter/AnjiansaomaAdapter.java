@@ -173,11 +173,11 @@ public class AnjiansaomaAdapter extends BaseAdapter {
 					.addParams("templateId", id).build()
 
 					.execute(new StringCallback() {
-						// The progress dialog stays open on this path because only onResponse
-						// dismisses it.
+						// The progress dialog is dismissed on this path as well as in onResponse.
 						@Override
 						public void onError(Call call, Exception e, int id) {
 							Log.e("失败", "失败");
+							ToSharedpreference.dismissProgressDialog();
 						}
 
 						@Override
