@@ -83,6 +83,7 @@ public class WeixiazaiAdaper extends RecyclerView.Adapter<WeixiazaiAdaper.Normal
 			// Track checked positions and the ids of the checked items
 			holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->{
 				int pos = (int) buttonView.getTag();
+				if (isChecked == mCheckStates.get(pos, false)) return;
 				if (isChecked){
 					mCheckStates.put(pos,true);
 					checkIds.add(a.getId());
