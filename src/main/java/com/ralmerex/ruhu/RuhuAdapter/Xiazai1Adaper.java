@@ -58,7 +58,7 @@ public class Xiazai1Adaper extends BaseAdapter {
 		
 	    int visiblePosition = mListView.getFirstVisiblePosition();  
 	    //只有在可看见区域才更新，不可见区域不更新，滑动到可见区域会重新getView()  
-	    if (itemIndex - visiblePosition >= 0) {  
+	    if (itemIndex - visiblePosition >= 0 && itemIndex - visiblePosition < mListView.getChildCount()) {  
 	        //得到要更新的item的view  
 	        View view = mListView.getChildAt(itemIndex - visiblePosition);  
 	        //从view中取得holder  
