@@ -94,16 +94,20 @@ public class YinhuanlbAdapter extends BaseAdapter {
         // Each text field is rebuilt from scratch on every bind, so reused rows never keep values
         // from an earlier item.
         currentData = list.get(position);
-        // toString() on a null resident name throws here, before any text is set.
-        Log.e("getResidentName",currentData.getResidentName().toString()+"");
-        holder.anjian_danyuan.setText(currentData.getCorrectNo().toString());
-         holder.yinhuan_name1.setText(currentData.getResidentName().toString());
-         holder.anjian_phone.setText(currentData.getAddress ().toString());
+        // A null field is logged as "null" and shown as empty text.
+        Log.e("getResidentName",currentData.getResidentName()+"");
+        holder.anjian_danyuan.setText(textOf(currentData.getCorrectNo()));
+         holder.yinhuan_name1.setText(textOf(currentData.getResidentName()));
+         holder.anjian_phone.setText(textOf(currentData.getAddress ()));
 
         return convertView;
 
     }
 
+
+    private static String textOf(Object value) {
+        return value == null ? "" : value.toString();
+    }
 
     class ViewHolder {
         TextView anjian_danyuan;
