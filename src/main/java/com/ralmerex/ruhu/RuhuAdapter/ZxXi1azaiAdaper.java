@@ -65,8 +65,8 @@ public class ZxXi1azaiAdaper extends RecyclerView.Adapter<ZxXi1azaiAdaper.Normal
         holder.danyuan.setText(currentData.getResidentno() + "");
         holder.time.setText(currentData.getResidentname());
         holder.anjian_phone1.setText(currentData.getTaskmonth());
-        // The label set here is only provisional: the nowStatus check below always overwrites the
-        // button text, so only a type of 2 or a nowStatus of 1 changes what the row finally shows.
+        // The label set here is only provisional: the status check below sets the final button
+        // text and enabled state.
         switch (currentData.getDownloadstatus()) {
             case 0:
                 holder.btn_xiazai.setText("下载");
@@ -75,8 +75,8 @@ public class ZxXi1azaiAdaper extends RecyclerView.Adapter<ZxXi1azaiAdaper.Normal
                 holder.btn_xiazai.setText("已下载");
                 break;
         }
-        // A type of 2 greys out and disables the button, but the nowStatus branch below runs
-        // afterwards and sets the enabled state again.
+        // A type of 2 greys out and disables the button; the status check below keeps it disabled
+        // (showing "下载中" while nowStatus is 1).
         switch (list.get(position).getType()) {
             case 2:
                 holder.btn_xiazai.setText("已下载");
@@ -84,13 +84,17 @@ public class ZxXi1azaiAdaper extends RecyclerView.Adapter<ZxXi1azaiAdaper.Normal
                 holder.btn_xiazai.setBackgroundResource(R.drawable.frame_lvhuise);
                 break;
         }
-        // A nowStatus of 1 marks a download in progress, which keeps the button disabled. Any
-        // other value re-enables it, because a recycled holder may still carry the disabled state
-        // from an earlier row.
+        // A nowStatus of 1 marks a download in progress, which keeps the button disabled. An item
+        // already downloaded stays disabled. Any other row re-enables it, because a recycled holder
+        // may still carry the disabled state from an earlier row.
         if (list.get(position).getNowStatus() == 1) {
             holder.btn_xiazai.setEnabled(false);
             holder.btn_xiazai.setBackgroundResource(R.drawable.frame_lvhuise);
             holder.btn_xiazai.setText("下载中");
+        } else if (currentData.getType() == 2 || currentData.getDownloadstatus() == 1) {
+            holder.btn_xiazai.setEnabled(false);
+            holder.btn_xiazai.setText("已下载");
+            holder.btn_xiazai.setBackgroundResource(R.drawable.frame_lvhuise);
         } else {
             holder.btn_xiazai.setEnabled(true);
             holder.btn_xiazai.setText("下载");
