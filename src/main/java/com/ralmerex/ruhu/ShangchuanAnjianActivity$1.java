@@ -70,9 +70,11 @@ class ShangchuanAnjianActivity$1 implements Observer<Quyueinfo> {
     }
 
     /**
-     * Errors are dropped, so onComplete never runs and the progress dialog stays on screen.
+     * On error onComplete never runs, so the progress dialog is dismissed and a message shown here.
      */
     public void onError(@NonNull Throwable e) {
+        ToSharedpreference.dismissProgressDialog();
+        Toast.makeText(this.this$0, "访问失败", 0).show();
     }
 
     public void onComplete() {
