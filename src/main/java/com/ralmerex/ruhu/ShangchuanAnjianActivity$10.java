@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.ralmerex.ruhu.dao.AjzcxcData;
 import com.ralmerex.ruhu.dao.FireplaceData;
 import com.ralmerex.ruhu.dao.MeterInfoData;
@@ -81,9 +82,13 @@ class ShangchuanAnjianActivity$10 extends StringCallback {
     public void onResponse(String response, int id) {
         // The parsed result is stored on the activity, so later code there sees this response; a
         // null parse result takes the else branch below.
-        activity.ainfo = JSON.parseObject(response, Info.class);
+        try {
+            activity.ainfo = JSON.parseObject(response, Info.class);
+        } catch (JSONException e) {
+            activity.ainfo = null;
+        }
         Log.e("TAGTAG", "onResponse: " + response);
-        if (activity.ainfo != null) {
+        if (activity.ainfo != null && activity.ainfo.getCode() != null) {
             // Code "1" means accepted, "0" rejected, "-1" updates local task data without syncing
             // attachments; any other code only refreshes.
             switch (activity.ainfo.getCode()) {
