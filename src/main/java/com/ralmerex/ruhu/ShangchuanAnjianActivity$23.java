@@ -126,7 +126,8 @@ class ShangchuanAnjianActivity$23
         }
         catch (Exception e) {
             // Reached when parsing fails, for instance on a reply that is not JSON; the progress
-            // dialog is not closed on this path.
+            // dialog is closed on this path as well.
+            ToSharedpreference.dismissProgressDialog();
             Toast.makeText(this.activity, "\u65e0\u6570\u636e,\u8bf7\u5237\u65b0\u6570\u636e", 0).show();
         }
     }
