@@ -34,6 +34,8 @@ class ShangchuanAnjianActivity$24 implements Observer<List<ShangchuanData>> {
 
     @Override
     public void onError(@NonNull Throwable throwable) {
+        throwable.printStackTrace();
+        ToSharedpreference.dismissProgressDialog();
     }
 
     @Override
