@@ -5,6 +5,8 @@ import com.ralmerex.ruhu.dao.ShangchuanData;
 import com.ralmerex.ruhu.utils.ToSharedpreference;
 import com.ralmerex.ruhu.utils.WrapContentLinearLayoutManager;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -33,9 +35,11 @@ class ShangchuanAnjianActivity$25 implements Observer<List<ShangchuanData>> {
     }
 
     /**
-     * Errors are swallowed, so onComplete never runs and the progress dialog stays open.
+     * On error onComplete never runs, so the progress dialog is dismissed here and the failure shown.
      */
     public void onError(@NonNull Throwable e) {
+        ToSharedpreference.dismissProgressDialog();
+        Toast.makeText(this.this$0, "访问失败", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete() {
@@ -48,7 +52,7 @@ class ShangchuanAnjianActivity$25 implements Observer<List<ShangchuanData>> {
         this.this$0.hotcitylist.setLayoutManager(new WrapContentLinearLayoutManager(this.this$0));
         this.this$0.hotcitylist.setAdapter(this.this$0.adaper);
         this.this$0.showSize();
-        // The progress dialog is dismissed only on successful completion.
+        // The progress dialog is dismissed on completion, or in onError on failure.
         ToSharedpreference.dismissProgressDialog();
     }
 }
