@@ -172,7 +172,7 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
         }
 
         // json() must run before the lists are built, and it reads the first stored building
-        // record; with no record get(0) throws and onCreate fails.
+        // record; with no record it returns without building the pickers.
         json();
 
         // The screen starts on the pending list, matching sctype = 1.
@@ -518,8 +518,9 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
                 }
             }
 
-            // Only the filtered copy goes to the adapter while datalist keeps every match of both
-            // types, so "upload all" after a search also queues rows from the other tab.
+            // Only the filtered copy goes to the adapter, and datalist is set to it too, so
+            // "upload all" after a search queues only rows of this tab.
+            datalist = tempdatalist;
             adaper = new ZxXi1yinhuangasshangchuangAdaper(this, tempdatalist);
             hotcitylist.setLayoutManager(new WrapContentLinearLayoutManager(this));
             hotcitylist.setAdapter(adaper);
@@ -532,6 +533,7 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
                     tempdatalist.add(temp);
                 }
             }
+            datalist = tempdatalist;
             adaper = new ZxXi1yinhuangasshangchuangAdaper(this, tempdatalist);
             allcitylist.setLayoutManager(new WrapContentLinearLayoutManager(this));
             allcitylist.setAdapter(adaper);
@@ -648,7 +650,11 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
 
 
     private void json() {
-        YinhuanBuidingData as = queryidByid().get(0);
+        List<YinhuanBuidingData> stored = queryidByid();
+        if (stored.isEmpty()) {
+            return;
+        }
+        YinhuanBuidingData as = stored.get(0);
         String str = as.getData();
 
         qyinfo = JSON.parseObject(str, Quyueinfo.class);
@@ -695,11 +701,15 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
                 Log.i("MainActivity", "成功收到广播");
                 if (sctype == 1) {
                     datalist = queryidBylist("0");
+                    adaper = new ZxXi1yinhuangasshangchuangAdaper(ShangchuanGasYinhuanActivity.this, datalist);
+                    hotcitylist.setAdapter(adaper);
                 } else {
                     datalist = queryidBylist("1");
+                    adaper = new ZxXi1yinhuangasshangchuangAdaper(ShangchuanGasYinhuanActivity.this, datalist);
+                    allcitylist.setAdapter(adaper);
                 }
-                // datalist is replaced but the adapter keeps the list it was built with, so this
-                // refresh redraws that list and does not show the reloaded rows.
+                // A new adapter is built on the reloaded datalist so the screen shows the
+                // current rows.
                 adaper.notifyDataSetChanged();
             }
         }
