@@ -168,8 +168,8 @@ public class ShangchuanTieqianActivity extends BaseActivity {
         tieqianxiazai = BaseApplication.getInstances().getDaoSession().getTieqianxiazaiDataDao();
         tieqianshangcuan = BaseApplication.getInstances().getDaoSession().getShangchuanTieqianDataDao();
         qbsctieqianDataDao = BaseApplication.getInstances().getDaoSession().getQbSCtieqianDataDao();
-        // json() must run before the list is built. It reads the first TieqianBuidingData row, so
-        // that table needs at least one row or get(0) throws. Because onCreate is on the UI
+        // json() must run before the list is built. It reads the first TieqianBuidingData row and
+        // returns at once when that table is empty. Otherwise, because onCreate is on the UI
         // thread, its runOnUiThread block runs at once, so viewMiddle and viewRight exist by the
         // time this returns.
         json();
@@ -381,9 +381,9 @@ public class ShangchuanTieqianActivity extends BaseActivity {
     void updateData(String ResidentNo) {
         List<ShangchuanTieqianData> findUserlisy = tieqianshangcuan.queryBuilder().where(ShangchuanTieqianDataDao.Properties.ResidentNo.eq(ResidentNo)).list();
         Log.e("===updateData==", "" + findUserlisy.size());
-        // Requires at least one row with this resident number, otherwise get(0) throws. Only the
-        // first match is switched to type "1".
-        ShangchuanTieqianData findUser = findUserlisy.get(0);
+        // With no row for this resident number nothing changes. Only the first match is switched
+        // to type "1".
+        ShangchuanTieqianData findUser = findUserlisy.isEmpty() ? null : findUserlisy.get(0);
         if (findUser != null) {
             findUser.setType("1");
             tieqianshangcuan.update(findUser);
@@ -393,9 +393,9 @@ public class ShangchuanTieqianActivity extends BaseActivity {
     void deleaData(String  ResidentNo) {
         List<ShangchuanTieqianData> findUserlisy = tieqianshangcuan.queryBuilder().where(ShangchuanTieqianDataDao.Properties.ResidentNo.eq(ResidentNo)).list();
         Log.e("===updateData==", "" + findUserlisy.size());
-        // Same precondition as updateData: at least one matching row must exist. Only the first
-        // match is deleted.
-        ShangchuanTieqianData findUser = findUserlisy.get(0);
+        // As in updateData, nothing happens when no row matches. Only the first match is
+        // deleted.
+        ShangchuanTieqianData findUser = findUserlisy.isEmpty() ? null : findUserlisy.get(0);
         if (findUser != null) {
             tieqianshangcuan.delete(findUser);
         }
@@ -478,8 +478,8 @@ public class ShangchuanTieqianActivity extends BaseActivity {
                     //查询并且显示
                     List<ShangchuanTieqianData> chaixuan = queryidBychaixuan("" + sctype, edit2.getText() + "");
                     adaper = new ZxXi1tieqianshangchuangAdaper(this, chaixuan);
-                    hotcitylist.setLayoutManager(new WrapContentLinearLayoutManager(this));
-                    hotcitylist.setAdapter(adaper);
+                    (sctype == 0 ? hotcitylist : allcitylist).setLayoutManager(new WrapContentLinearLayoutManager(this));
+                    (sctype == 0 ? hotcitylist : allcitylist).setAdapter(adaper);
                     adaper.notifyDataSetChanged();
                 }
                 break;
@@ -634,7 +634,11 @@ public class ShangchuanTieqianActivity extends BaseActivity {
 
 
     private void json() {
-        String response = queryidByid().get(0).getData();
+        List<TieqianBuidingData> buildings = queryidByid();
+        if (buildings.isEmpty()) {
+            return;
+        }
+        String response = buildings.get(0).getData();
         qyinfo = JSON.parseObject(response, Quyueinfo.class);
         // From the UI thread this runs immediately rather than being queued. Any code that runs
         // after json() can therefore rely on groups, children and lflist already being filled.
