@@ -36,6 +36,7 @@ public class ShangchuanTieqianService extends Service {
     private ArrayList<XiazailbData> datalb1list;
     ArrayList<XiazaiData> datalist = new ArrayList<XiazaiData>();
     String downloadstatus;
+    private Timer timer;
 
     class MyBinder extends Binder {
 
@@ -62,24 +63,32 @@ public class ShangchuanTieqianService extends Service {
         this.tieqianxiazai = BaseApplication.getInstances().getDaoSession().getTieqianxiazaiDataDao();
         this.tieqianshangcuan = BaseApplication.getInstances().getDaoSession().getShangchuanTieqianDataDao();
         this.qbtieqianshangcuan = BaseApplication.getInstances().getDaoSession().getQbSCtieqianDataDao();
-        // The extras are read without a check, so the intent must be non-null; a restart with no
-        // intent, as issued from onDestroy, would throw here.
+        // The extras are read without a check, so the intent must be non-null. The restart issued
+        // from onDestroy carries ip, dk and id, and START_REDELIVER_INTENT makes a system restart
+        // deliver the last intent again.
         this.ip = intent.getStringExtra("ip");
         this.dk = intent.getStringExtra("dk");
         this.id = intent.getStringExtra("id");
-        // Each start command creates a new Timer, so repeated starts run several copies of the
-        // task in parallel, each firing every 3000 ms.
-        Timer timer = new Timer();
+        // Each start command replaces the previous Timer, so only one copy of the task runs,
+        // firing every 3000 ms.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new WorkScTieqianxiazai(ip, dk, id, tieqianxiazai, tieqianshangcuan, qbtieqianshangcuan, getApplicationContext()), 0, 3000);
-        // The flags argument is replaced with START_REDELIVER_INTENT before being passed to the
-        // superclass.
-        return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+        // START_REDELIVER_INTENT is returned so that a restart gets the last intent again.
+        super.onStartCommand(intent, flags, startId);
+        return Service.START_REDELIVER_INTENT;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy() executed");
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // Restart the service whenever it is destroyed
         Intent intent = new Intent();
         // The restart intent carries the same ip, dk and id, so the restarted service can go on.
