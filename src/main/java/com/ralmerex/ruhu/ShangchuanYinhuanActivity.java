@@ -477,8 +477,12 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
                 Log.i("MainActivity", "成功收到广播");
                 if (sctype == 1) {
                     datalist = queryidBylist("0");
+                    adapter = new ZxXi1yinhuanshangchuangAdaper(ShangchuanYinhuanActivity.this, datalist);
+                    leftList.setAdapter(adapter);
                 } else {
                     datalist = queryidBylist("1");
+                    adapter = new ZxXi1yinhuanshangchuangAdaper(ShangchuanYinhuanActivity.this, datalist);
+                    rightList.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -496,6 +500,7 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
                     tempdatalist.add(temp);
                 }
             }
+            datalist = tempdatalist;
             adapter = new ZxXi1yinhuanshangchuangAdaper(this, tempdatalist);
             leftList.setLayoutManager(new WrapContentLinearLayoutManager(this));
             leftList.setAdapter(adapter);
@@ -508,6 +513,7 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
                     tempdatalist.add(temp);
                 }
             }
+            datalist = tempdatalist;
             adapter = new ZxXi1yinhuanshangchuangAdaper(ShangchuanYinhuanActivity.this, tempdatalist);
             rightList.setLayoutManager(new WrapContentLinearLayoutManager(this));
             rightList.setAdapter(adapter);
@@ -623,7 +629,11 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
     }
 
     private void json() {
-        String response = queryidByid().get(0).getData();
+        List<YinhuanBuidingData> buildings = queryidByid();
+        if (buildings.isEmpty()) {
+            return;
+        }
+        String response = buildings.get(0).getData();
         quyuInfo = JSON.parseObject(response, Quyueinfo.class);
         runOnUiThread(new Runnable() {
             @Override
