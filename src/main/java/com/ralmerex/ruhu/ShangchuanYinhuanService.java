@@ -16,6 +16,8 @@ import com.ralmerex.ruhu.modle.Xiazaizz;
 import com.ralmerex.ruhu.utils.BaseApplication;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 
 /**
@@ -24,6 +26,7 @@ import java.util.Timer;
  */
 public class ShangchuanYinhuanService extends Service{
     public static final String TAG="XiazaiTieqianService";
+    private final Map<String, Timer> timers = new HashMap<>();
     private MyBinder mBinder=new MyBinder();
     private String ip,dk,id;
     String flag,downloadstatus;
@@ -53,13 +56,20 @@ public class ShangchuanYinhuanService extends Service{
         gasshangchuanData= BaseApplication.getInstances().getDaoSession().getShangchuangasyinhuanDataDao();
         xiazaiDao = BaseApplication.getInstances().getDaoSession().getYinhuanxiazai11DataDao();
         qbscyinhuanDataDao = BaseApplication.getInstances().getDaoSession().getQbSCyinhuanDataDao();
+        if (intent == null) {
+            return START_REDELIVER_INTENT;
+        }
         ip = intent.getStringExtra("ip");
         dk = intent.getStringExtra("dk");
         id = intent.getStringExtra("id");
         flag = intent.getStringExtra("flag");
-        // Every start command creates a new Timer that is never cancelled, so repeated starts run
-        // several upload tasks side by side.
+        // Every start command cancels the previous Timer of the same flag before creating a new
+        // one, so only one upload task of each kind runs at a time.
         Timer timer = new Timer();
+        Timer previous = timers.put(flag, timer);
+        if (previous != null) {
+            previous.cancel();
+        }
         // The intent must carry a non-null "flag" extra, or this throws. Only the exact value
         // "gas" selects the gas task; any other value selects the general task.
         if (flag.equals("gas"))  //燃气
@@ -73,9 +83,10 @@ public class ShangchuanYinhuanService extends Service{
         }
 
 
-        // START_REDELIVER_INTENT is passed as the flags argument to the superclass, and its return
-        // value is returned unchanged. That call does not change the restart mode.
-        return super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        // START_REDELIVER_INTENT is returned, so after the process is killed the last intent with
+        // its extras is delivered again.
+        super.onStartCommand(intent, START_REDELIVER_INTENT, startId);
+        return START_REDELIVER_INTENT;
     }
 
     /**
@@ -86,6 +97,10 @@ public class ShangchuanYinhuanService extends Service{
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG,"onDestroy() executed");
+        for (Timer t : timers.values()) {
+            t.cancel();
+        }
+        timers.clear();
         // The restart intent carries the same ip, dk, id and flag, so the restarted service can go on.
         Intent intent=new Intent();
         intent.setClass(getApplicationContext(),ShangchuanYinhuanService.class);
