@@ -83,7 +83,7 @@ class WorkGasDownload extends TimerTask {
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 || msg.what == 2) {
                 //下载
                 try {
 
@@ -91,16 +91,26 @@ class WorkGasDownload extends TimerTask {
                     List<QbanjianData> list = qd.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
                     // If no entry matches, get(0) throws. The catch below then cancels the task
                     // and shows the "nothing to download" Toast.
-                    String ids = list.get(0).getId11();
-                    Log.e("-onStartCommand--ids---", ids);
-                    String type = xxxyiXiazaijson(downloadstatus, "true", ids);
+                    if (msg.what == 1) {
+                        String ids = list.get(0).getId11();
+                        Log.e("-onStartCommand--ids---", ids);
+                        xxxyiXiazaijson(downloadstatus, "true", ids);
+                        return;
+                    }
+                    String[] outcome = (String[]) msg.obj;
+                    String type = outcome[1];
                     Log.e("------type", type);
                     // The entry is removed only when result is "1", so a failed entry stays queued
                     // and is asked for again on the next tick.
                     if (type.equals("1")) {
                         QueryBuilder qd2 = QBxiazaiDao.queryBuilder();
                         List<QbanjianData> list2 = qd2.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
-                        QBxiazaiDao.delete(list2.get(0));
+                        for (QbanjianData entry : list2) {
+                            if (outcome[0].equals(entry.getId11())) {
+                                QBxiazaiDao.delete(entry);
+                                break;
+                            }
+                        }
                         Log.e("-onStartCommand--删除---", "成功");
                     }
                     // Queried again after the possible delete, so the count reflects this tick's
@@ -157,9 +167,9 @@ class WorkGasDownload extends TimerTask {
 
     /**
      * Sends a GET for the given ids and returns the current value of result. The type parameter is
-     * not used.
+     * not used. The outcome of this request is posted to the handler when it arrives.
      */
-    public String xxxyiXiazaijson(String downloadStatus, String type, String ids) {
+    public String xxxyiXiazaijson(String downloadStatus, String type, final String ids) {
         OkHttpUtils.get()
                 .url("http://" + ip + ":" + dk + "/hsms/app/correctiongas/listbyids.do")
                 .addParams("downloadStatus", downloadStatus)
@@ -172,6 +182,7 @@ class WorkGasDownload extends TimerTask {
                         ToSharedpreference.dismissProgressDialog();
                         Log.e("请求失败", "登录失败");
                         result = "0";
+                        sendResult(ids);
                     }
 
                     @Override
@@ -240,11 +251,19 @@ class WorkGasDownload extends TimerTask {
                             ToSharedpreference.dismissProgressDialog();
                             result = "0";
                         }
+                        sendResult(ids);
                     }
 
                 });
         Log.e("----------i", result);
         return result;
+    }
+
+    private void sendResult(String ids) {
+        Message message = new Message();
+        message.what = 2;
+        message.obj = new String[]{ids, result};
+        handler.sendMessage(message);
     }
 
     /**
