@@ -25,7 +25,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimerTask;
 
 import okhttp3.Call;
@@ -37,6 +39,7 @@ class WorkScGasYinhuanxiazai extends TimerTask {
     ArrayList<XiazaiData> datalist = new ArrayList<>();
     Info ainfo;
     String uploadResult = "0";
+    private final Set<String> confirmedTasks = new HashSet<>();
     String pic;
 
     private String ip;
@@ -84,7 +87,7 @@ class WorkScGasYinhuanxiazai extends TimerTask {
                     String StandardPics = list.get(0).getStandardPics();
                     String stuse = list.get(0).getStuse();
                     String taskid = list.get(0).getTaskid();
-                    String type =Tjjson(json, stuse, taskid, FinishStatus, FreeStuffList, NonFreeStuffList, StandardPics, RelatedPics, LeakItem, RepairItem);
+                    String type = confirmedTasks.remove(taskid) ? "1" : Tjjson(json, stuse, taskid, FinishStatus, FreeStuffList, NonFreeStuffList, StandardPics, RelatedPics, LeakItem, RepairItem);
                     if (type.equals("1")) {
                         QueryBuilder<QbSCyinhuanData> qd1 = qbscyinhuanDataDao.queryBuilder();
                         List<QbSCyinhuanData> list1 = qd1.list();
@@ -138,6 +141,7 @@ class WorkScGasYinhuanxiazai extends TimerTask {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToSharedpreference.dismissProgressDialog();
+                        uploadResult = "0";
                         Log.e("失败", "失败");
                     }
 
@@ -153,11 +157,13 @@ class WorkScGasYinhuanxiazai extends TimerTask {
                             /*修改上传状态*/
                             updateDatashangcuan(taskid);
                             uploadResult = "1";
+                            confirmedTasks.add(taskid);
                         } else if (ainfo.getCode().equals("-1")) {
                             ToSharedpreference.dismissProgressDialog();
                             /*修改上传状态*/
                             updateDatashangcuan(taskid);
                             uploadResult = "1";
+                            confirmedTasks.add(taskid);
                         } else {
                             ToSharedpreference.dismissProgressDialog();
                             Toast.makeText(context, "" + ainfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -165,7 +171,7 @@ class WorkScGasYinhuanxiazai extends TimerTask {
                         }
                     }
                 });
-        return uploadResult;
+        return "0";
     }
 
     //修改数据库中泄露信息,提交时候修改的信息
@@ -189,7 +195,12 @@ class WorkScGasYinhuanxiazai extends TimerTask {
 
             QueryBuilder<QbSCyinhuanData> qd1 = qbscyinhuanDataDao.queryBuilder();
             List<QbSCyinhuanData> list1 = qd1.list();
-            qbscyinhuanDataDao.delete(list1.get(0));
+            for (QbSCyinhuanData item : list1) {
+                if (TaskId != null && TaskId.equals(item.getTaskid())) {
+                    qbscyinhuanDataDao.delete(item);
+                    break;
+                }
+            }
         }
     }
 
