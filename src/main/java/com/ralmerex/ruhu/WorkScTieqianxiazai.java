@@ -37,6 +37,7 @@ class WorkScTieqianxiazai extends TimerTask {
     ArrayList<XiazaiData> datalist = new ArrayList<>();
     Info info1;
     String uploadResult = "0";
+    boolean uploading = false;
 
     private String ip;
     private String dk;
@@ -70,15 +71,23 @@ class WorkScTieqianxiazai extends TimerTask {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 try {
+                    if (uploading) {
+                        return;
+                    }
                     QueryBuilder<QbSCtieqianData> qd = qbsctieqian.queryBuilder();
                     List<QbSCtieqianData> list = qd.list();
-                    String TagPerson = list.get(0).getTagPerson();
-                    String TagNum = list.get(0).getTagNum();
-                    String residentId = list.get(0).getResidentId();
-                    String ResidentNo = list.get(0).getResidentNo();
-                    Log.e("-onStartCommand--ids---",TagPerson);
-                    String type = shangcuanjson(TagPerson, TagNum, residentId, ResidentNo);
+                    String type = uploadResult;
+                    if (!type.equals("1")) {
+                        String TagPerson = list.get(0).getTagPerson();
+                        String TagNum = list.get(0).getTagNum();
+                        String residentId = list.get(0).getResidentId();
+                        String ResidentNo = list.get(0).getResidentNo();
+                        Log.e("-onStartCommand--ids---",TagPerson);
+                        shangcuanjson(TagPerson, TagNum, residentId, ResidentNo);
+                        return;
+                    }
                     if (type.equals("1")) {
+                        uploadResult = "0";
                         QueryBuilder<QbSCtieqianData> qd1 = qbsctieqian.queryBuilder();
                         List<QbSCtieqianData> list1 = qd1.list();
                         qbsctieqian.delete(list1.get(0));
@@ -122,6 +131,7 @@ class WorkScTieqianxiazai extends TimerTask {
     };
 
     public String shangcuanjson(String TagPerson, String TagNum, String residentId, String ResidentNo) {
+        uploading = true;
         OkHttpUtils
                 .get()
                 .url("http://" + ip + ":" + dk + "/hsms/app/resident/filltaginfo.do")
@@ -132,6 +142,7 @@ class WorkScTieqianxiazai extends TimerTask {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        uploading = false;
                         ToSharedpreference.dismissProgressDialog();
                         Log.e("请求失败", "登录失败");
                         uploadResult = "0";
@@ -139,6 +150,7 @@ class WorkScTieqianxiazai extends TimerTask {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        uploading = false;
                         Log.e("返回值", response);
                         info1 = JSON.parseObject(response, Info.class);
                         if (info1.getCode().equals("1")) {
@@ -171,7 +183,7 @@ class WorkScTieqianxiazai extends TimerTask {
     void updateData(String ResidentNo) {
         List<ShangchuanTieqianData> findUser1 = shangcuangtieqian.queryBuilder().where(ShangchuanTieqianDataDao.Properties.ResidentNo.eq(ResidentNo)).list();
         /*修改第一条*/
-        ShangchuanTieqianData findUser = findUser1.get(0);
+        ShangchuanTieqianData findUser = findUser1.isEmpty() ? null : findUser1.get(0);
         if (findUser != null) {
             /*修改第一条的状态*/
             findUser.setType("1");
