@@ -25,7 +25,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimerTask;
 
 import okhttp3.Call;
@@ -39,6 +41,7 @@ class WorkScYinhuanxiazai extends TimerTask {
     Info ainfo;
     String pic;
     String result="0";
+    private final Set<String> confirmedTasks = new HashSet<>();
     Yinhuanxiazai11DataDao xiazaiDao;
     ShangchuanyinhuanDataDao shangchuanData;
     QbSCyinhuanDataDao qbscyinhuanDataDao;
@@ -84,7 +87,7 @@ class WorkScYinhuanxiazai extends TimerTask {
                     String StandardPics=list.get(0).getStandardPics();
                     String status=list.get(0).getStuse();
                     String taskid=list.get(0).getTaskid();
-                    String type= Tjjson(json,status,taskid,FinishStatus,FreeStuffList,NonFreeStuffList,StandardPics,RelatedPics,LeakItem,RepairItem);
+                    String type= confirmedTasks.remove(taskid) ? "1" : Tjjson(json,status,taskid,FinishStatus,FreeStuffList,NonFreeStuffList,StandardPics,RelatedPics,LeakItem,RepairItem);
 
                     if (type.equals("1")){
                         QueryBuilder<QbSCyinhuanData> qd1 = qbscyinhuanDataDao.queryBuilder();
@@ -131,7 +134,8 @@ class WorkScYinhuanxiazai extends TimerTask {
         }
     };
 
-    // The request is asynchronous: the returned value is the one set by the previous response.
+    // The request is asynchronous, so this returns "0"; a confirmed upload is recorded in
+    // confirmedTasks and its row is deleted on the next tick.
     public String Tjjson(String id22,String type11,String ids,String FinishStatus,String FreeStuffList,String NonFreeStuffList,String StandardPics,String RelatedPics,String LeakItem,String RepairItem) {
         OkHttpUtils
                 .post()
@@ -142,6 +146,7 @@ class WorkScYinhuanxiazai extends TimerTask {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToSharedpreference.dismissProgressDialog();
+                        result="0";
                         Log.e("失败", "失败");
                     }
 
@@ -158,11 +163,13 @@ class WorkScYinhuanxiazai extends TimerTask {
                             updata(ids,type11,FinishStatus, FreeStuffList, NonFreeStuffList, StandardPics, RelatedPics, LeakItem, RepairItem);
                             updateDatashangcuan(ids);
                             result="1";
+                            confirmedTasks.add(ids);
                         }else if(ainfo.getCode().equals("-1")){
                             ToSharedpreference.dismissProgressDialog();
 
                             updateDatashangcuan(ids);
                             result="1";
+                            confirmedTasks.add(ids);
 
                         }else {
                             ToSharedpreference.dismissProgressDialog();
@@ -174,7 +181,7 @@ class WorkScYinhuanxiazai extends TimerTask {
 
                     }
                 });
-        return result;
+        return "0";
     }
 
     public void updata(String TaskId, String status, String FinishStatus, String FreeStuffList, String NonFreeStuffList, String StandardPics, String RelatedPics, String LeakItem, String RepairItem) {//更新信息
@@ -194,7 +201,12 @@ class WorkScYinhuanxiazai extends TimerTask {
         } catch (Exception e) {
             QueryBuilder<QbSCyinhuanData> qd1 = qbscyinhuanDataDao.queryBuilder();
             List<QbSCyinhuanData> list1 = qd1.list();
-            qbscyinhuanDataDao.delete(list1.get(0));
+            for (QbSCyinhuanData item : list1) {
+                if (TaskId != null && TaskId.equals(item.getTaskid())) {
+                    qbscyinhuanDataDao.delete(item);
+                    break;
+                }
+            }
         }
 
     }
