@@ -70,18 +70,13 @@ class WorkTieqianxiazai extends TimerTask {
                 try {
                     QueryBuilder<QbtieqianData> qd = QBxiazaiDao.queryBuilder();
                     List<QbtieqianData>  QbSMyxunjianAllData=qd.where(QbtieqianDataDao.Properties.Downloadstatus2.eq(downloadstatus)).list();
-                    String ids=QbSMyxunjianAllData.get(0).getId11();
-                    Log.e("-onStartCommand--ids---",ids);
-                    String type= xxxyiXiazaijson(downloadstatus,"true",ids);
-                    if (type.equals("1")){
-                        QueryBuilder<QbtieqianData> qd1 = QBxiazaiDao.queryBuilder();
-                        List<QbtieqianData>   QbSMyxunjianAllData1=qd1.where(QbtieqianDataDao.Properties.Downloadstatus2.eq(downloadstatus)).list();
-                        QBxiazaiDao.delete(QbSMyxunjianAllData1.get(0));
-                        Log.e("-onStartCommand--删除---","成功");
-                    }
-                    QueryBuilder<QbtieqianData> qd1 = QBxiazaiDao.queryBuilder();
-                    List<QbtieqianData>   QbSMyxunjianAllData1=qd1.where(QbtieqianDataDao.Properties.Downloadstatus2.eq(downloadstatus)).list();
-                    if (QbSMyxunjianAllData1.size() <= 0) {
+                    // The queue entry is deleted when its reply arrives, so the tick after the last
+                    // reply finds the queue empty and finishes.
+                    if (QbSMyxunjianAllData.size() > 0 || !"1".equals(result)) {
+                        String ids=QbSMyxunjianAllData.get(0).getId11();
+                        Log.e("-onStartCommand--ids---",ids);
+                        xxxyiXiazaijson(downloadstatus,"true",ids);
+                    } else {
                         cancel();
 /////////////////////////////////////////////////消息提示
                         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -113,7 +108,7 @@ class WorkTieqianxiazai extends TimerTask {
     };
 
     // The request is asynchronous: the returned value is the one set by the previous response.
-    public String xxxyiXiazaijson(String id22,String type11,String ids) {
+    public String xxxyiXiazaijson(String id22,String type11,final String ids) {
         OkHttpUtils
                 .get()
                 .url("http://" + ip + ":" + dk + "/hsms/app/resident/listbyids.do")
@@ -189,6 +184,13 @@ class WorkTieqianxiazai extends TimerTask {
                                 yhdata.setScenterId(data.get(i).getScenterId());
                                 Log.e("--getDownloadStatus--",""+ data.get(i).getDownloadStatus());
                                 addData(yhdata);
+                            }
+                            for (QbtieqianData qb : QBxiazaiDao.queryBuilder().where(QbtieqianDataDao.Properties.Downloadstatus2.eq(downloadstatus)).list()) {
+                                if (ids.equals(qb.getId11())) {
+                                    QBxiazaiDao.delete(qb);
+                                    Log.e("-onStartCommand--删除---","成功");
+                                    break;
+                                }
                             }
                             ToSharedpreference.dismissProgressDialog();
                             result = "1";

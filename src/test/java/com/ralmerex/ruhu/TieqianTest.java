@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +59,8 @@ public class TieqianTest extends RuhuTestBase {
         Robolectric.buildService(XiazaiTieqianService.class, shadowOf(app).getNextStartedService())
                 .create().startCommand(0, 1);
         waitFor(() -> db.getQbtieqianDataDao().count() == 0 && household(db, "1002").size() == 1);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getNotification(7) != null); // 全部下载完成
         assertEquals(1, household(db, "1001").size());
         assertEquals(2, db.getTieqianxiazaiDataDao().count());
         assertEquals(1, server.find("residents", "gid", 1002).getIntValue("downloadStatus"));
