@@ -62,46 +62,7 @@ class WorkYinhuanxiazai extends TimerTask {
 
                     Log.e("-onStartCommand--ids---", ids);
 
-                    String type = xxxyiXiazaijson(downloadstatus, "true", ids);
-                    Log.e("------type", type);
-
-                    if (type.equals("1")) {
-
-                        qd = QBxiazaiDao.queryBuilder();
-                        list = qd.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
-
-                        QBxiazaiDao.delete(list.get(0));
-                        Log.e("-onStartCommand--删除---", "成功");
-
-                    }
-
-                    qd = QBxiazaiDao.queryBuilder();
-                    list = qd.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
-
-                    if (list.size() <= 0) {
-                        cancel();
-                        NotificationManager mNotificationManager =
-                                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                        NotificationCompat.Builder mBuilder =
-                                new NotificationCompat.Builder(context);
-
-                        Intent notificationIntent = new Intent(context, YinhuanxiazaiActivity.class);
-                        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |  Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        PendingIntent intent = PendingIntent.getActivity(context, 0,
-                                notificationIntent, 0);
-                        mBuilder.setContentTitle("系统")
-                                .setContentText("隐患任务全部下载完成！")
-                                .setContentIntent(intent)
-                                .setWhen(System.currentTimeMillis())
-                                .setDefaults(NotificationCompat.DEFAULT_ALL)
-                                .setSmallIcon(R.mipmap.m);
-
-                        Notification notify = mBuilder.build();
-                        mNotificationManager.notify(6, notify); // 通过通知管理器发送通知   //id赋值，即通知ID
-                        EventBus.getDefault().post(new EventJa(EventJa.State.ALL_REC_DOWNLOAD_OK));
-                        Intent intent2 = new Intent("com.yinhuanxiazai");
-                        context.sendBroadcast(intent2);//发送广播
-                    }
+                    xxxyiXiazaijson(downloadstatus, "true", ids);
                 } catch (Exception e) {
 
                     cancel();
@@ -133,7 +94,7 @@ class WorkYinhuanxiazai extends TimerTask {
 
     }
 
-    public String xxxyiXiazaijson(String status, String type, String ids) {
+    public String xxxyiXiazaijson(String status, String type, final String ids) {
 
         OkHttpUtils.get()
                 .url("http://" + ip + ":" + dk + "/hsms/app/correction/listbyids.do")
@@ -149,6 +110,7 @@ class WorkYinhuanxiazai extends TimerTask {
                         ToSharedpreference.dismissProgressDialog();
                         Log.e("请求失败", "登录失败");
                         i = "0";
+                        onXiazaiResult(i, ids);
                     }
 
                     @Override
@@ -218,6 +180,7 @@ class WorkYinhuanxiazai extends TimerTask {
                             ToSharedpreference.dismissProgressDialog();
                             i = "0";
                         }
+                        onXiazaiResult(i, ids);
 
                     }
 
@@ -228,6 +191,53 @@ class WorkYinhuanxiazai extends TimerTask {
         return i;
     }
 
+
+    private void onXiazaiResult(String type, String ids) {
+        try {
+            Log.e("------type", type);
+            QueryBuilder<QbanjianData> qd = QBxiazaiDao.queryBuilder();
+            List<QbanjianData> list = qd.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
+            if (type.equals("1")) {
+                for (QbanjianData item : list) {
+                    if (ids.equals(item.getId11())) {
+                        QBxiazaiDao.delete(item);
+                        Log.e("-onStartCommand--删除---", "成功");
+                        break;
+                    }
+                }
+                qd = QBxiazaiDao.queryBuilder();
+                list = qd.where(QbanjianDataDao.Properties.Downloadstatus1.eq(downloadstatus)).list();
+            }
+
+            if (list.size() <= 0) {
+                cancel();
+                NotificationManager mNotificationManager =
+                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationCompat.Builder mBuilder =
+                        new NotificationCompat.Builder(context);
+
+                Intent notificationIntent = new Intent(context, YinhuanxiazaiActivity.class);
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |  Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                PendingIntent intent = PendingIntent.getActivity(context, 0,
+                        notificationIntent, 0);
+                mBuilder.setContentTitle("系统")
+                        .setContentText("隐患任务全部下载完成！")
+                        .setContentIntent(intent)
+                        .setWhen(System.currentTimeMillis())
+                        .setDefaults(NotificationCompat.DEFAULT_ALL)
+                        .setSmallIcon(R.mipmap.m);
+
+                Notification notify = mBuilder.build();
+                mNotificationManager.notify(6, notify); // 通过通知管理器发送通知   //id赋值，即通知ID
+                EventBus.getDefault().post(new EventJa(EventJa.State.ALL_REC_DOWNLOAD_OK));
+                Intent intent2 = new Intent("com.yinhuanxiazai");
+                context.sendBroadcast(intent2);//发送广播
+            }
+        } catch (Exception e) {
+            cancel();
+            Toast.makeText(context, "暂无可下载任务", Toast.LENGTH_SHORT).show();
+        }
+    }
 
     void addData(Yinhuanxiazai11Data data) {
         try {
