@@ -44,9 +44,10 @@ import okhttp3.Call;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Timer task that downloads queued inspection tasks one per tick: each tick takes the first queued
- * row with the given download status, fetches its resident's equipment and the task detail,
- * removes the row, broadcasts progress, and stops once the queue is empty.
+ * Timer task that downloads queued inspection tasks one at a time: a tick takes the first queued
+ * row with the given download status and fetches its resident's equipment and the task detail; a
+ * later tick removes the row once that request succeeded, broadcasts progress, and stops once the
+ * queue is empty.
  */
 class Workanjianxiazai extends TimerTask {
     private String ip;
@@ -57,6 +58,8 @@ class Workanjianxiazai extends TimerTask {
     ArrayList<XiazaiData> datalist;
     ZaoluXiazaiInfo zapjuinfo;
     String result = "0";
+    boolean requesting = false;
+    String requestedIds;
     CookToolDataDao cokktoolbase;
     FireplaceDataDao fireplacebase;
     WaterHeaterDataDao waterheaterbase;
@@ -127,11 +130,20 @@ class Workanjianxiazai extends TimerTask {
                         taskNum = list.size();
                         isFirst = false;
                     }
-                    zaojujson(Residentid);
-                    // The returned value is whatever result holds when this call returns; the
-                    // request callback sets result later, so this test sees the outcome stored by
-                    // an earlier callback, starting from "0".
-                    String type = xxxyiXiazaijson(downloadstatus, "true", ids);
+                    // While a request is outstanding this tick waits for its callback.
+                    if (requesting) {
+                        return;
+                    }
+                    // The outcome stored by the callback counts only for the row it was requested
+                    // for; otherwise the row's download is started and a later tick checks it.
+                    String type = ids.equals(requestedIds) ? result : "0";
+                    if (!type.equals("1")) {
+                        requesting = true;
+                        requestedIds = ids;
+                        result = "0";
+                        zaojujson(Residentid);
+                        xxxyiXiazaijson(downloadstatus, "true", ids);
+                    }
                     Logger.d("---测试---", "-------");
                     if (type.equals("1")) {
                         QueryBuilder<QbxzanjianData> qd1 = QBxiazaiDao.queryBuilder();
@@ -202,6 +214,7 @@ class Workanjianxiazai extends TimerTask {
                 ToSharedpreference.dismissProgressDialog();
                 Log.e("请求失败", "登录失败");
                 result = "0";
+                requesting = false;
             }
 
             @Override
@@ -357,6 +370,7 @@ class Workanjianxiazai extends TimerTask {
                 } catch (Exception e) {
                     result = "0";
                 }
+                requesting = false;
             }
         });
         // Returns before the callback has run, so the caller receives the value stored by a
@@ -393,8 +407,8 @@ class Workanjianxiazai extends TimerTask {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("返回值", response);
-                        // There is no try here, so a response that fails to parse throws out of
-                        // the callback.
+                        // A response that fails to parse is caught below and only logged.
+                        try {
                         zapjuinfo = JSON.parseObject(response, ZaoluXiazaiInfo.class);
                         datalist.clear();
                         Log.e("登录成功", "");
@@ -427,9 +441,8 @@ class Workanjianxiazai extends TimerTask {
                                         data1.setMemo(meterinfodata.getMemo());
                                         data1.setCorpName(meterinfodata.getCorpName());
                                         data1.setResidentId(meterinfodata.getResidentId());
-                                        // The server object itself is inserted; data1 is filled in
-                                        // and then left unused.
-                                        addMeterInfoData(meterinfodata);
+                                        // The copy with id1 set from the server id is inserted.
+                                        addMeterInfoData(data1);
                                     }
 
                                 }
@@ -486,9 +499,8 @@ class Workanjianxiazai extends TimerTask {
                                         cooktoolData1.setLicense(waterheaterdata.getLicense());
                                         cooktoolData1.setResidentId(waterheaterdata.getResidentId());
                                         cooktoolData1.setResidentNo(waterheaterdata.getResidentNo());
-                                        // As with meters, the server object is inserted, not the
-                                        // copy built above.
-                                        addWaterHeaterData(waterheaterdata);
+                                        // As with meters, the copy built above is inserted.
+                                        addWaterHeaterData(cooktoolData1);
                                     }
                                 }
                             }
@@ -497,6 +509,10 @@ class Workanjianxiazai extends TimerTask {
                             }
                         } else {
                             ToSharedpreference.dismissProgressDialog();
+                        }
+                        } catch (Exception e) {
+                            ToSharedpreference.dismissProgressDialog();
+                            Log.e("返回值", e.toString());
                         }
                     }
                 });
