@@ -390,7 +390,7 @@ public class XiazaiActivity extends BaseActivity {
 
     void addData(XiazaidaoData data) {
         try {
-            xiazaiDao.insert(data);
+            xiazaiDao.insertOrReplace(data);
         } catch (Exception e) {
             LogUtils.LogShitou("下载的数据添加入数据库:  ", "失败");
             xiazaiDao.delete(data);
@@ -471,10 +471,10 @@ public class XiazaiActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                yXiazailbjson(false, "");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        yXiazailbjson(false, "");
                         txtAnjianxiazaiShowprogress.setVisibility(View.GONE);
                         probarXiazaianjianProgress.setVisibility(View.GONE);
                         isDowning = false;
@@ -727,7 +727,11 @@ public class XiazaiActivity extends BaseActivity {
                 public void onResponse(String response, int id) {
                     Log.e("返回值", response);
 
-                    binfo = JSON.parseObject(response, XiazailbInfo.class);
+                    try {
+                        binfo = JSON.parseObject(response, XiazailbInfo.class);
+                    } catch (Exception e) {
+                        binfo = null;
+                    }
                     datalblist.clear();
                     datalb1list.clear();
                     runOnUiThread(new Runnable() {
@@ -735,7 +739,7 @@ public class XiazaiActivity extends BaseActivity {
                         @Override
                         public void run() {
                             Log.e("成功", "");
-                            if (binfo.getCode() == 1) {
+                            if (binfo != null && binfo.getCode() == 1) {
                                 String msg = binfo.getMsg();
                                 List<XiazailbInfo.DataBean> data = binfo.getData();
                                 for (int i = 0, size = data.size(); i < size; i++) {
@@ -921,14 +925,18 @@ public class XiazaiActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Log.d("TAGTAG", "下载任务Response: " + response);
 
-                        info = JSON.parseObject(response, Xiazaizz.class);
+                        try {
+                            info = JSON.parseObject(response, Xiazaizz.class);
+                        } catch (Exception e) {
+                            info = null;
+                        }
                         datalist.clear();
 
                         runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
-                                if (info.getCode() == 1) {
+                                if (info != null && info.getCode() == 1) {
                                     String msg = info.getMsg();
                                     List<Xiazaizz.DataBean> data = info
                                             .getData();
@@ -1093,7 +1101,7 @@ public class XiazaiActivity extends BaseActivity {
                                     if (type1.equals("false")) {
                                         Log.e("進入未下載", "進入未下載");
                                         adaper1.getlist().get(mPosition).setType(2);
-                                        adaper.getlist().remove(mPosition);
+                                        adaper1.notifyItemChanged(mPosition);
                                     } else {
                                         Log.e("進入下載remove", "進入下載2    " + mPosition + "adapter的數據源:" + adaper.getlist().size());
                                         adaper.getlist().remove(mPosition);
@@ -1138,7 +1146,11 @@ public class XiazaiActivity extends BaseActivity {
 
                         Log.e(TAG, "onResponse: " + response);
 
-                        zapjuinfo = JSON.parseObject(response, ZaoluXiazaiInfo.class);
+                        try {
+                            zapjuinfo = JSON.parseObject(response, ZaoluXiazaiInfo.class);
+                        } catch (Exception e) {
+                            zapjuinfo = null;
+                        }
                         datalist.clear();
 
                         runOnUiThread(new Runnable() {
@@ -1954,7 +1966,11 @@ public class XiazaiActivity extends BaseActivity {
                         Log.e("成功----111111111--lou", response);
                         LogUtils.LogShitou("下载的楼房信息:   ", response);
                         lflist.clear();
-                        qyinfo = JSON.parseObject(response, Quyueinfo.class);
+                        try {
+                            qyinfo = JSON.parseObject(response, Quyueinfo.class);
+                        } catch (Exception e) {
+                            qyinfo = null;
+                        }
                         runOnUiThread(new Runnable() {
 
                             @Override

@@ -110,5 +110,14 @@ public class AnjianDownloadTest extends RuhuTestBase {
         downloadFirstRow(screen);
         waitFor(() -> screen.adaper.getItemCount() == 0 && db.getWaterHeaterDataDao().count() == 1);
         assertNotNull(server.find("waterheater", "id", db.getWaterHeaterDataDao().loadAll().get(0).getId1()));
+
+        // 服务器把已下载的任务重新派下来：再下载一次，本地任务还在
+        Long again = db.getXiazaidaoDataDao().loadAll().get(0).getId();
+        server.find("anjianTasks", "id", again).put("downloadStatus", 0);
+        XiazaiActivity reopened = openXiazai("101");
+        assertEquals(1, reopened.adaper.getItemCount());
+        downloadFirstRow(reopened);
+        waitFor(() -> reopened.adaper.getItemCount() == 0);
+        assertNotNull(db.getXiazaidaoDataDao().load(again));
     }
 }
