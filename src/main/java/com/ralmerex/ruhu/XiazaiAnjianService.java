@@ -108,15 +108,13 @@ public class XiazaiAnjianService extends Service {
 
                     QueryBuilder<QbxzanjianData> qd = QBxiazaiDao.queryBuilder();
                     List<QbxzanjianData> list = qd.list();
+                    if (list.isEmpty()) {
+                        return;
+                    }
 
                     ids = list.get(0).getId1();
                     Log.e("---ids---", ids);
-                    if (xxxyiXiazaijson("1", "true", ids).equals("1")) {
-                        QueryBuilder<QbxzanjianData> qd1 = QBxiazaiDao.queryBuilder();
-                        List<QbxzanjianData> list1 = qd1.list();
-                        QBxiazaiDao.delete(list1.get(0));
-                        Log.e("---删除---", "成功");
-                    }
+                    xxxyiXiazaijson("1", "true", ids);
                 }
             }).start();
 
@@ -132,7 +130,7 @@ public class XiazaiAnjianService extends Service {
     XiazaidaoDataDao xiazaiDao;
     ArrayList<XiazaiData> datalist = new ArrayList<XiazaiData>();
 
-    public String xxxyiXiazaijson(String id22, final String type11, String ids) {
+    public String xxxyiXiazaijson(String id22, final String type11, final String ids) {
 
         OkHttpUtils
                 .get()
@@ -302,6 +300,15 @@ public class XiazaiAnjianService extends Service {
                                     d.setPross(100);
                                 }
                                 i = "1";
+                                if (type11.equals("true")) {
+                                    for (QbxzanjianData q : QBxiazaiDao.queryBuilder().list()) {
+                                        if (ids.equals(q.getId1())) {
+                                            QBxiazaiDao.delete(q);
+                                            Log.e("---删除---", "成功");
+                                            break;
+                                        }
+                                    }
+                                }
                                 if (datalist.size() > 0) {
                                     Toast.makeText(getApplicationContext(), "下载完成", Toast.LENGTH_LONG).show();
 
@@ -327,7 +334,7 @@ public class XiazaiAnjianService extends Service {
 
         } catch (Exception e) {
             Log.e("----serviceadddata--", "成功");
-            xiazaiDao.delete(data);
+            xiazaiDao.update(data);
         }
     }
 
