@@ -23,6 +23,7 @@ public class XiazaiTieqianService extends Service {
     String downloadstatus;
     private String ip;
     private String dk;
+    private final ArrayList<Timer> timers = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -42,15 +43,20 @@ public class XiazaiTieqianService extends Service {
         downloadstatus = intent.getStringExtra("Downloadstatus");
 
         Timer timer = new Timer();
+        timers.add(timer);
         timer.schedule(new WorkTieqianxiazai(ip, dk, id, xiazaiDao, QBxiazaiDao, getApplicationContext(), downloadstatus), 0, 3000);
 
-        return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+        return Service.START_REDELIVER_INTENT;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy() executed");
+        for (Timer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
         Intent intent = new Intent();
         intent.setClass(getApplicationContext(), XiazaiTieqianService.class);
         intent.putExtra("ip", ip);
