@@ -37,6 +37,7 @@ public class XiazaiYinhuanService extends Service {
     private ArrayList<XiazailbData> datalb1list;
     ArrayList<XiazaiData> datalist=new ArrayList<>();
     private String ip;
+    private final ArrayList<Timer> timers = new ArrayList<>();
     public static final String TAG = "XiazaiYinhuanService";
     public XiazaiYinhuanService() {
     }
@@ -70,17 +71,21 @@ public class XiazaiYinhuanService extends Service {
             // Each start command creates a new Timer, so repeated starts run several tasks side by
             // side.
             Timer timer= new Timer();
+            timers.add(timer);
             WorkYinhuanxiazai task=new WorkYinhuanxiazai(ip,dk,id, xiazaiDao,QBxiazaiDao,getApplicationContext(),downloadstatus);
             // poll every 3 seconds
             timer.schedule(task,0, 3000);
-        // The flags argument is replaced with START_REDELIVER_INTENT before it is passed to the
-        // superclass.
-        return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+        // START_REDELIVER_INTENT is returned as the restart mode.
+        return Service.START_REDELIVER_INTENT;
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (Timer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
         Log.d(TAG, "onDestroy() executed");
     }
     @Override
