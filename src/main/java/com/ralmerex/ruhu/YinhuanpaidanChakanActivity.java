@@ -348,7 +348,10 @@ public class YinhuanpaidanChakanActivity extends BaseActivity {
 
                                                 xiazailist.add(securityTask);
                                             } catch (Exception e) {
-
+                                                Log.e("报错啦~~~~~~~~~~~~~", e.toString());
+                                                ToSharedpreference.dismissProgressDialog();
+                                                Toast.makeText(YinhuanpaidanChakanActivity.this, "获取数据失败！", Toast.LENGTH_SHORT).show();
+                                                return;
                                             }
 
                                         }
