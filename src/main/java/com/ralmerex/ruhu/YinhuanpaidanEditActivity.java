@@ -313,6 +313,7 @@ public class YinhuanpaidanEditActivity extends BaseActivity {
                                         // appended to xiazailist. A record that throws while being
                                         // read is skipped silently. After the loop, downloadTask
                                         // refers to the last record copied.
+                                        downloadTask = null;
                                         for (int i=0;i<data.size();i++){
                                             try {
                                                 int id = data.get(i).getId();
@@ -426,8 +427,12 @@ public class YinhuanpaidanEditActivity extends BaseActivity {
 
 
                                         // This reads the last record copied by the loop. If no
-                                        // record was copied, downloadTask is still null here, or
-                                        // still holds a record from an earlier tap.
+                                        // record was copied, downloadTask is null here and the
+                                        // dialog is closed instead.
+                                        if (downloadTask == null) {
+                                            ToSharedpreference.dismissProgressDialog();
+                                            return;
+                                        }
                                         String mrListText = downloadTask.getMrList();
                                         // The mrList text is a JSON array. It is wrapped as the
                                         // value of key mrList so fastjson can map it onto
@@ -632,15 +637,15 @@ public class YinhuanpaidanEditActivity extends BaseActivity {
                 break;
             case R.id.tjbutton:
 
-                // genjintype is compared here without the empty check used in onCreate.
-                if (genjintype.equals("0")){
+                // genjintype is compared null-safely here; only "0" selects the follow-up path.
+                if ("0".equals(genjintype)){
                     String s = erTjtoJsonString();
                     Log.e("----需跟進---","-------進入需跟進------");
-                    tj2json(s);
+                    if (s != null) tj2json(s);
                 } else {
                     String s = TjtoJsonString();
                     Log.e("---正常---","-------正常------");
-                    tjjson(s);
+                    if (s != null) tjjson(s);
                 }
 
 
@@ -751,10 +756,11 @@ public class YinhuanpaidanEditActivity extends BaseActivity {
 
         myjson.setTroubleDesc(troubleDesc);
         myjson.setTaskId(Long.valueOf(tastid));
-        // With no rectifier chosen, a toast is shown but the payload is still returned without a
-        // userId, and the caller submits it.
+        // With no rectifier chosen, a toast is shown and null is returned, so the caller submits
+        // nothing.
         if (TextUtils.isEmpty(user)){
             Toast.makeText(YinhuanpaidanEditActivity.this,"未选择整改人，请选择",Toast.LENGTH_SHORT).show();
+            return null;
         }else {
             myjson.setUserId(Long.valueOf(user));
         }
@@ -784,6 +790,7 @@ public class YinhuanpaidanEditActivity extends BaseActivity {
         myjson.setTaskId(Long.valueOf(tastid));
         if (TextUtils.isEmpty(user)){
             Toast.makeText(YinhuanpaidanEditActivity.this,"未选择整改人，请选择",Toast.LENGTH_SHORT).show();
+            return null;
         }else {
             myjson.setUserId(Long.valueOf(user));
         }

@@ -72,10 +72,12 @@ public class PaidanTest extends RuhuTestBase {
                 && "燃气热水器烟道脱落".equals(((TextView) edit.findViewById(R.id.yinhuan_miaoshu)).getText().toString()));
         int corrections = server.section("corrections").size();
 
-        // 未选整改人：提示，服务器不开单
+        // 未选整改人：提示，不提交
         edit.findViewById(R.id.tjbutton).performClick();
         assertTrue(ShadowToast.showedToast("未选择整改人，请选择"));
-        waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未选择整改人，请选择", ShadowToast.getTextOfLatestToast());
         assertEquals(corrections, server.section("corrections").size());
 
         for (int i = 0; i < people.getAdapter().getCount(); i++) {
