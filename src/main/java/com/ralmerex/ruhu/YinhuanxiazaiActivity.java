@@ -142,7 +142,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
     {
         try
         {
-            yinhuandaonew.insert(data);
+            yinhuandaonew.insertOrReplace(data);
         }catch (Exception e)
         {
                 yinhuandaonew.delete(data);
@@ -180,6 +180,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
         //接收广播
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.yinhuanxiazai");
+        receiver = new MyReceiver();
         registerReceiver(receiver, filter);
         viewLeft = new ViewLeft(this, thelist);
 
@@ -523,14 +524,18 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                            ToSharedpreference.dismissProgressDialog();
                            Log.e("返回值", response);
 
-                           binfo = JSON.parseObject(response, YinhuanxiazaiInfo.class);
+                           try {
+                               binfo = JSON.parseObject(response, YinhuanxiazaiInfo.class);
+                           } catch (Exception e) {
+                               binfo = null;
+                           }
 
                                    YinhuanxiazaiActivity.this.runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
 
                                            Log.e("成功", "");
-                                           if (binfo.getCode() == 1) {
+                                           if (binfo != null && binfo.getCode() == 1 && binfo.getData() != null) {
                                                binfo.getMsg();
 
                                                List<YinhuanxiazaiInfo.DataBean> data = binfo.getData();
@@ -983,13 +988,17 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("Xiazaijson返回值", response);
-                        xiazaizInfo = JSON.parseObject(response, YinhuanxiazainewInfo.class);
+                        try {
+                            xiazaizInfo = JSON.parseObject(response, YinhuanxiazainewInfo.class);
+                        } catch (Exception e) {
+                            xiazaizInfo = null;
+                        }
                         if (xiazaizInfo != null) {
                             YinhuanxiazaiActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
 
-                                if (xiazaizInfo.getCode() == 1) {
+                                if (xiazaizInfo.getCode() == 1 && xiazaizInfo.getData() != null) {
                                     xiazaizInfo.getMsg();
                                     List<YinhuanxiazainewInfo.DataBean> data = xiazaizInfo.getData();
 
@@ -1045,7 +1054,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                                     }else {
                                         Log.e("進入下载11111111remove", "進入下载");
                                         adaper.getlist().remove(mPosition);
-                                        adaper.notifyItemChanged(mPosition);
+                                        adaper.notifyDataSetChanged();
 
                                     }
 
@@ -1262,7 +1271,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                 new Thread(()->{
                         try {
                             Thread.sleep(3*1000);
-                            yXiazailbjson();
+                            runOnUiThread(() -> yXiazailbjson());
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();
