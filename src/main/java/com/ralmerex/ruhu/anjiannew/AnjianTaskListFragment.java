@@ -132,6 +132,8 @@ public class AnjianTaskListFragment extends RxFragment {
                     } else {
                         mFinishedListSize.setVisibility(View.GONE);
                     }
+                }, throwable -> {
+                    // The badge keeps its last value when the request fails.
                 }));
 
     }
