@@ -66,7 +66,7 @@ public class AnjianTaskMapFragment extends RxFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(this::showBuildings));
+                .subscribe(this::showBuildings, Throwable::printStackTrace));
     }
 
     /**
