@@ -80,6 +80,9 @@ public class AnjianTaskUploadService extends Service {
         String[] name3 = new String[1];
         String[] name4 = new String[1];
         String[] name5 = new String[1];
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String json = intent.getStringExtra("json");
         String data = intent.getStringExtra("data");
         String gid = intent.getStringExtra("gid");
@@ -306,7 +309,10 @@ public class AnjianTaskUploadService extends Service {
 
                                                             break;
                                                         default:
+                                                            ToSharedpreference.dismissProgressDialog();
                                                             Toast.makeText(AnjianTaskUploadService.this, "访问失败", Toast.LENGTH_SHORT).show();
+                                                            cache(json, type1, result, map.get("ranqibiao"), map.get("biaodushu"), map.get("zaoju"), map.get("kehuphoto"), map.get("other")
+                                                                    , mrListString, anjianTJData, communtityName, bulidName, img6, name1, name2, name3, name4, name5);
                                                             break;
                                                     }
                                                 }
@@ -693,7 +699,7 @@ public class AnjianTaskUploadService extends Service {
         try {
             yinhuandaonew.insert(data);
         } catch (Exception e) {
-            yinhuandaonew.delete(data);
+            yinhuandaonew.update(data);
         }
     }
 
