@@ -177,7 +177,7 @@ public class AnjianFinishedTaskListFragment extends Fragment{
 
         // The fragment list is fixed at three, so getCount and getItem never disagree and
         // getPageTitle's index stays within mTitles.
-        mFinishedTaskViewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        mFinishedTaskViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentArrayList.get(position);
