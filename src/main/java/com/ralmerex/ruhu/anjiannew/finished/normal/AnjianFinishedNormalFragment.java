@@ -147,6 +147,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                                 mDataList.addAll(list);
                             }
                             mTaskAdapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Keep the current list when the request fails.
                         })
         );
 
@@ -200,6 +202,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                                     } else {
                                         // Choosing the prompt clears all three filter levels so
                                         // refresh later falls back to the full task list.
+                                        mBuildSpinner.setVisibility(View.GONE);
+                                        mUnitSpinner.setVisibility(View.GONE);
                                         selectedCommunityName = "";
                                         selectedBuildName = "";
                                         selectedUnitName = "";
@@ -275,6 +279,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
 
                                 }
                             });
+                        }, throwable -> {
+                            // The region spinner stays empty when the areas cannot be loaded.
                         })
         );
 
@@ -295,6 +301,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                             // hides it.
                             EventBus.getDefault().post(new Event(list.size(),111111));
                             mTaskAdapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Keep the current list when the request fails.
                         })
         );
 
@@ -314,6 +322,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                             }
                             EventBus.getDefault().post(new Event(list.size(),111111));
                             mTaskAdapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Keep the current list when the request fails.
                         })
         );
 
@@ -332,6 +342,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                             }
                             EventBus.getDefault().post(new Event(list.size(),111111));
                             mTaskAdapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Keep the current list when the request fails.
                         })
         );
     }
@@ -417,6 +429,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                     // context rather than from an Activity.
                     in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getContext().getApplicationContext().startActivity(in);
+                }, throwable -> {
+                    // Stay on the list when the readings cannot be loaded or read.
                 }
         )
     );
@@ -451,6 +465,8 @@ public class AnjianFinishedNormalFragment extends RxFragment {
                             }
                             EventBus.getDefault().post(new Event(list.size(),111111));
                             mTaskAdapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Keep the current list when the request fails.
                         })
         );
 
