@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,7 +140,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
                 mDataList.addAll(list);
             }
             mTaskAdapter.notifyDataSetChanged();
-        }));
+        }, this::showError));
     }
 
     /**
@@ -196,6 +197,8 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
                         mBuildSpinner.setAdapter(new ArrayAdapter<>(getContext().getApplicationContext(), R.layout.spinneritemview, buildNameList));
                     } else {
                         // 当选择的是进行区域选择的位置，清空所有记录的名称，重新获取待办任务，即相当于初始化操作。
+                        mBuildSpinner.setVisibility(View.GONE);
+                        mUnitSpinner.setVisibility(View.GONE);
                         selectedCommunityName = "";
                         selectedBuildName = "";
                         selectedUnitName = "";
@@ -264,7 +267,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-        }));
+        }, this::showError));
     }
 
     private void searchByCommunity() {
@@ -280,7 +283,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
             // does not post it.
             EventBus.getDefault().post(new Event(list.size(), 111112));
             mTaskAdapter.notifyDataSetChanged();
-        }));
+        }, this::showError));
     }
 
     private void searchByUnit() {
@@ -294,7 +297,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
             }
             EventBus.getDefault().post(new Event(list.size(), 111112));
             mTaskAdapter.notifyDataSetChanged();
-        }));
+        }, this::showError));
     }
 
     private void searchByBuild() {
@@ -308,7 +311,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
             }
             EventBus.getDefault().post(new Event(list.size(), 111112));
             mTaskAdapter.notifyDataSetChanged();
-        }));
+        }, this::showError));
     }
 
     private void initRecyclerView() {
@@ -387,7 +390,7 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
                 // than an activity.
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getContext().getApplicationContext().startActivity(in);
-            }));
+            }, this::showError));
         });
     }
 
@@ -416,7 +419,11 @@ public class AnjianFinishedNotMeetFragment extends Fragment {
             }
             EventBus.getDefault().post(new Event(list.size(), 111112));
             mTaskAdapter.notifyDataSetChanged();
-        }));
+        }, this::showError));
+    }
+
+    private void showError(Throwable throwable) {
+        Toast.makeText(getContext(), String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
