@@ -162,7 +162,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                         mDataList.addAll(list);
                     }
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> Log.e(TAG, "residentNameSearch failed", throwable)));
     }
 
     private void initRegionSearchSpinner() {
@@ -213,6 +213,8 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                                     } else {
                                         // The placeholder clears every level of the cascade, so
                                         // refresh() falls back to the unfiltered list.
+                                        mBuildSpinner.setVisibility(View.GONE);
+                                        mUnitSpinner.setVisibility(View.GONE);
                                         selectedCommunityName = "";
                                         selectedBuildName = "";
                                         selectedUnitName = "";
@@ -291,7 +293,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
 
                         }
                     });
-                }));
+                }, throwable -> Log.e(TAG, "initRegionSearchSpinner failed", throwable)));
     }
 
     private void searchByCommunity() {
@@ -307,7 +309,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                     //更新任务数量
                     EventBus.getDefault().post(new Event(list.size(), 111113));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> Log.e(TAG, "searchByCommunity failed", throwable)));
     }
 
 
@@ -324,7 +326,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                     //更新任务数量
                     EventBus.getDefault().post(new Event(list.size(), 111113));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> Log.e(TAG, "searchByBuild failed", throwable)));
     }
 
 
@@ -341,7 +343,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                     //更新任务数量
                     EventBus.getDefault().post(new Event(list.size(), 111113));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> Log.e(TAG, "searchByUnit failed", throwable)));
     }
 
 
@@ -423,7 +425,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
 
                         getContext().getApplicationContext().startActivity(in);
 
-                    })
+                    }, throwable -> Log.e(TAG, "searchByTaskId failed", throwable))
             );
         });
     }
@@ -467,7 +469,7 @@ public class AnjianFinishedRejectFragment extends RxFragment {
                     //更新任务数量
                     EventBus.getDefault().post(new Event(list.size(), 111113));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> Log.e(TAG, "getTaskList failed", throwable)));
     }
 
 
