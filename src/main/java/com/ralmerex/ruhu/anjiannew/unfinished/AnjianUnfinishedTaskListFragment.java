@@ -152,7 +152,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                         mDataList.addAll(list);
                     }
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void initRegionSearchSpinner() {
@@ -190,6 +190,8 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                             } else {
                                 // Choosing the prompt clears all three selections so refresh later
                                 // falls back to the full task list.
+                                mBuildSpinner.setVisibility(View.GONE);
+                                mUnitSpinner.setVisibility(View.GONE);
                                 selectedCommunityName = "";
                                 selectedBuildName = "";
                                 selectedUnitName = "";
@@ -266,7 +268,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
 
                         }
                     });
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void searchByCommunity() {
@@ -284,7 +286,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                     // unfinished tasks match.
                     EventBus.getDefault().post(new Event(list.size(),111110));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void searchByBuild() {
@@ -300,7 +302,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                     }
                     EventBus.getDefault().post(new Event(list.size(),111110));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void searchByUnit() {
@@ -316,7 +318,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                     }
                     EventBus.getDefault().post(new Event(list.size(),111110));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void initRecyclerView() {
@@ -429,7 +431,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                                         }, err -> {
                                             Toast.makeText(getContext().getApplicationContext(),err.getMessage(),Toast.LENGTH_SHORT).show();
                                         }));
-                            }));
+                            }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
             } else {
                 Toast.makeText(getContext().getApplicationContext(), "该任务正在上传中", Toast.LENGTH_SHORT).show();
             }
@@ -465,7 +467,7 @@ public class AnjianUnfinishedTaskListFragment extends RxFragment {
                     }
                     EventBus.getDefault().post(new Event(list.size(),111110));
                     mTaskAdapter.notifyDataSetChanged();
-                }));
+                }, err -> Toast.makeText(getContext().getApplicationContext(), err.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     @Override
