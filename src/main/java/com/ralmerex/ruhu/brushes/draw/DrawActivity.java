@@ -63,7 +63,7 @@ public class DrawActivity extends AppCompatActivity {
                 // Writes a JPEG under the external storage root. The timestamp in the name gives
                 // each save its own file, and the returned path is sent back as "ImagePath".
                 String url1 = mDrawingView.saveImage(root2.toString(),
-                        "anjian_task_" + System.currentTimeMillis(), CompressFormat.JPEG, 0);
+                        "anjian_task_" + System.currentTimeMillis(), CompressFormat.JPEG, 100);
                 // Reuses the launching intent as the result, so extras the caller sent come back
                 // along with the new ones.
                 Intent intent = getIntent();
