@@ -156,6 +156,7 @@ public class ChooseFriendActivity extends BaseActivity {
                             // the posted runnable happens later, on the UI thread, and is not
                             // caught.
                             Log.e("报错啦~~~~~~~~~~~~~", e.toString());
+                            ToSharedpreference.dismissProgressDialog();
                             Toast.makeText(ChooseFriendActivity.this,"无数据,请刷新数据",Toast.LENGTH_SHORT).show();
                         }
                     }
