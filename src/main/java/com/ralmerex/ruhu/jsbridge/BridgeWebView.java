@@ -135,7 +135,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         doSend(null, data, responseCallback);
     }
 
-    private void doSend(String handlerName, String data, CallBackFunction callBack) {
+    private synchronized void doSend(String handlerName, String data, CallBackFunction callBack) {
         JSONObject message = new JSONObject(true);
         if (!TextUtils.isEmpty(handlerName)) {
             message.put("handlerName", handlerName);
@@ -149,7 +149,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         queueMessage(message.toJSONString());
     }
 
-    private void queueMessage(String json) {
+    private synchronized void queueMessage(String json) {
         if (startupMessages != null) {
             startupMessages.add(json);
         } else {
@@ -180,14 +180,14 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     }
 
     /** 新页面开始加载：之后的消息排队，等桥注入 */
-    void onBridgePageStarted() {
+    synchronized void onBridgePageStarted() {
         if (startupMessages == null) {
             startupMessages = new ArrayList<>();
         }
     }
 
     /** 页面加载完：注入桥的 JS，送出排队的消息 */
-    void onBridgePageFinished() {
+    synchronized void onBridgePageFinished() {
         evaluate(BRIDGE_JS);
         List<String> queued = startupMessages;
         startupMessages = null;
@@ -218,7 +218,10 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         }
         String responseId = message.getString("responseId");
         if (!TextUtils.isEmpty(responseId)) {
-            CallBackFunction function = responseCallbacks.remove(responseId);
+            CallBackFunction function;
+            synchronized (this) {
+                function = responseCallbacks.remove(responseId);
+            }
             if (function != null) {
                 String responseData = message.getString("responseData");
                 function.onCallBack(responseData == null ? "" : responseData);
