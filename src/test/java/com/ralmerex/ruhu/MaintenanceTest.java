@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** 维修任务：打开未完成的工单，正常入户、客户签字、拍一张照片后提交；工单转到已完成（正常入户），查看界面显示上传的照片。 */
 public class MaintenanceTest extends RuhuTestBase {
@@ -95,9 +97,13 @@ public class MaintenanceTest extends RuhuTestBase {
     private RecyclerView recycler(FragmentActivity screen, Class<? extends Fragment> type) throws Exception {
         final Fragment[] found = new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
+            for (Fragment parent : screen.getSupportFragmentManager().getFragments()) {
+                List<Fragment> fragments = new ArrayList<>(parent.getChildFragmentManager().getFragments());
+                fragments.add(parent);
+                for (Fragment f : fragments) {
+                    if (type.isInstance(f) && f.getView() != null) {
+                        found[0] = f;
+                    }
                 }
             }
             return found[0] != null;

@@ -45,8 +45,9 @@ public class FinishedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_finished_maineance_layout, container, false);
         ButterKnife.bind(this, view);
-        // The list is filled on each view creation, so a re-created view appends another five
-        // entries.
+        // The list is filled on each view creation, so it is cleared before the five
+        // entries are added.
+        mFragments.clear();
         mFragments.add(FinishedNormalFragment.newInstance());
         mFragments.add(FinishedNotMeetFragment.newInstance());
         mFragments.add(FinishedUsePhoneFragment.newInstance());
@@ -55,7 +56,7 @@ public class FinishedFragment extends Fragment {
 
 
         // FragmentPagerAdapter keeps created pages in memory instead of rebuilding them.
-        mViewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Position indexes both mFragments and mTitles, so both need the same length.
