@@ -88,12 +88,20 @@ public class FinishedNormalFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On failure the loading view stays visible and the list stays hidden.
+                if (getContext() == null) {
+                    return;
+                }
+                // On failure the loading view is hidden and the list is shown again.
                 Toast.makeText(getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                mLoading.setVisibility(View.GONE);
+                mContentLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (mRecyclerView == null || getContext() == null) {
+                    return;
+                }
                 Log.e(TAG, "维修-正常入户: " + response);
                 // Parses the whole body into MaintenanceTaskEntity; getData() supplies the
                 // adapter's rows.
