@@ -81,12 +81,20 @@ public class FinishedUsePhoneFragment extends Fragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On failure the loading view stays visible and the list stays hidden.
+                // On failure the loading view is hidden and the list is shown again.
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                mLoading.setVisibility(View.GONE);
+                mContentLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (mRecyclerView == null) {
+                    return;
+                }
                 // Parses the whole body into MaintenanceTaskEntity; getData() supplies the
                 // adapter's rows.
                 MaintenanceTaskEntity taskEntity = new Gson().fromJson(response, MaintenanceTaskEntity.class);
