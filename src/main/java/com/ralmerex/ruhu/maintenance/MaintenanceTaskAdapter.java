@@ -40,6 +40,11 @@ public class MaintenanceTaskAdapter extends RecyclerView.Adapter<MaintenanceTask
             holder.mAddress.setText("地址: " + repairInfo.getAddress());
             holder.mReportPerson.setText("报修人: " + repairInfo.getReportPerson());
             holder.mPhoneNumber.setText("电话: " + repairInfo.getPhone());
+        } else {
+            holder.mTaskName.setText("");
+            holder.mAddress.setText("");
+            holder.mReportPerson.setText("");
+            holder.mPhoneNumber.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             Intent intent;
