@@ -154,6 +154,15 @@ public class MaintenanceTaskLookDetailsActivity extends BaseActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (null != mPlayer) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void getTaskDetails() {
         Log.e(TAG, "getTaskDetails: id: " + getIntent().getStringExtra("id"));
         final String baseUrl = "http://"
