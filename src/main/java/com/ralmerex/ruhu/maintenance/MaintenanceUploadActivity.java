@@ -8,10 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -245,6 +245,15 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != mPlayer) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void getTaskDetails() {
         ToSharedpreference.showProgressDialog(MaintenanceUploadActivity.this);
         OkHttpUtils
@@ -319,7 +328,7 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
         mImageAdapter.setImageOnRemoveListener((position) -> {
             imagePaths.remove(position);
             mImageAdapter.notifyItemRemoved(position);
-            mImageAdapter.notifyItemRangeRemoved(position, imagePaths.size());
+            mImageAdapter.notifyItemRangeChanged(position, imagePaths.size() - position);
         });
     }
 
@@ -413,6 +422,7 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
                     mPlayer.release();
                     mPlayer = null;
                 }
+                recordFile = null;
                 File file = new File(recordFilePath);
                 if (file.exists()) {
                     boolean delete = file.delete();
@@ -428,8 +438,12 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
                 MaintenanceUploadActivityPermissionsDispatcher.takeVideoWithCheck(MaintenanceUploadActivity.this);
                 break;
             case R.id.video_preview:
+                if (videoFilePath == null || "".equals(videoFilePath)) {
+                    break;
+                }
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
-                videoIntent.setDataAndType(Uri.parse(videoFilePath), "video/*");
+                videoIntent.setDataAndType(FileProvider.getUriForFile(this, "com.ralmerex.ruhu.fileprovider", new File(videoFilePath)), "video/*");
+                videoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(videoIntent);
                 } catch (ActivityNotFoundException e) {
@@ -438,7 +452,9 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
                 break;
 
             case R.id.gengduo:
-
+                if (maintenanceTaskBean == null || maintenanceTaskBean.getRepairInfo() == null) {
+                    break;
+                }
                 AddPopWindow addPopWindow = new AddPopWindow(this, String.valueOf(maintenanceTaskBean.getRepairInfo().getResidentId()), maintenanceTaskBean.getRepairInfo().getResidentNo());
                 addPopWindow.showPopupWindow(gengduo);
                 break;
@@ -449,7 +465,7 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
         ToSharedpreference.showProgressDialog(MaintenanceUploadActivity.this);
 
         mWebView.callHandler("resultData", "0", data -> {
-            if (!"".equals(data)) {
+            if (maintenanceTaskBean != null && !"".equals(data)) {
                 MaintenanceTaskDetailsEntity.DataBean.RepairStandardBean repairStandardBean = new Gson().fromJson(data, MaintenanceTaskDetailsEntity.DataBean.RepairStandardBean.class);
                 maintenanceTaskBean.setMemo(mMemoEdit.getText().toString());
                 maintenanceTaskBean.setStatus(mTaskState);
@@ -499,6 +515,8 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
                     }
                 });
 
+            } else {
+                ToSharedpreference.dismissProgressDialog();
             }
         });
     }
@@ -566,7 +584,7 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
     @NeedsPermission(Manifest.permission.CAMERA)
     public void takeVideo() {
         Intent intent = new Intent(MaintenanceUploadActivity.this, VideoActivity.class);
-        if (videoFile != null) {
+        if (videoFile != null && videoFile.exists()) {
             if (videoFile.exists()) {
                 new AlertDialog.Builder(MaintenanceUploadActivity.this).setTitle("重新拍摄会删除之前视频确定继续操作吗?")
                         .setPositiveButton("确定", (dialog, which) -> {
@@ -602,6 +620,7 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        mWebView.setVisibility(View.VISIBLE);
         if (data != null) {
             if (resultCode == RESULT_OK || resultCode == 411) {
                 switch (requestCode) {
@@ -609,7 +628,6 @@ public class MaintenanceUploadActivity extends AppCompatActivity {
                         String imagePath = data.getStringExtra("ImagePath");//图片存储的绝对路径
                         imagePaths.add(imagePath);
                         mImageAdapter.notifyItemInserted(imagePaths.size() - 1);
-                        mImageAdapter.notifyItemRangeInserted(imagePaths.size() - 1, imagePaths.size());
                         break;
                     case CUSTOMER_SIGNTURE:
                         customerImagePath = data.getStringExtra("ImagePath");
