@@ -70,7 +70,12 @@ public class UnFinishedFragment extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(),"获取数据失败",Toast.LENGTH_SHORT).show();
+                        mLoading.setVisibility(View.GONE);
+                        mContentLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
