@@ -199,7 +199,7 @@ public class AnJianJjajActivity extends BaseActivity {
         playUserId = in.getStringExtra("playUserId");
         downloadStatus = in.getStringExtra("downloadStatus");
         reason = in.getStringExtra("reason");
-        Log.i("拒绝安检查看界面里拒绝理由的值：  ", reason);
+        Log.i("拒绝安检查看界面里拒绝理由的值：  ", String.valueOf(reason));
         checkStatus = in.getStringExtra("checkStatus");
         reportTime = in.getStringExtra("reportTime");
         templateId = in.getStringExtra("templateId");
@@ -247,7 +247,7 @@ public class AnJianJjajActivity extends BaseActivity {
                                 QueryBuilder<ShangchuanData> qb2 = shangChuanDataDao.queryBuilder();
                                 List<ShangchuanData> listSangchuan = qb2.where(ShangchuanDataDao.Properties.Tastid.eq(in.getStringExtra("id")),
                                         ShangchuanDataDao.Properties.Userid.eq(ToSharedpreference.getidSharedPrefernces(AnJianJjajActivity.this))).list();
-                                ShangchuanData shangChuanData = listSangchuan.get(0);
+                                ShangchuanData shangChuanData = listSangchuan.isEmpty() ? null : listSangchuan.get(0);
                                 if (shangChuanData != null) {
                                     shangChuanDataDao.delete(shangChuanData);
                                     Log.e("-shangchuanData-删除成功-", "---");
@@ -920,8 +920,8 @@ public class AnJianJjajActivity extends BaseActivity {
                                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(in);
                                 finish();
-                            }));
-                }));
+                            }, throwable -> Log.e("TAGTAG", "redirectTask", throwable)));
+                }, throwable -> Log.e("TAGTAG", "redirectTask", throwable)));
     }
 
     @Override
