@@ -1182,9 +1182,9 @@ public class AnJianLbActivity extends BaseActivity  {
         // This uses the first row for the task id, so the row must still exist locally under the
         // current user. An empty list throws at get(0).
         String mrList = addd.get(0).getMrList();
-        // The same wrapping is used here as in Chaobiaojson, so the stored array binds to the
-        // mrList field of ChaobiaoInfo. If the wrapper changes, it must change in both places.
-        String mrList1 = mrList.startsWith("\":") ? "{\"mrList" + mrList + "}" : "{mrList:" + mrList + "}";
+        // As in Chaobiaojson, the stored array is wrapped as the value of an mrList key; a list kept
+        // from an uploaded result starts with '":' and only gets the quoted key in front.
+        String mrList1 = mrList != null && mrList.startsWith("\":") ? "{\"mrList" + mrList + "}" : "{mrList:" + mrList + "}";
         Log.e("--抄表---", mrList1);
         cbinfo = JSON.parseObject(mrList1, ChaobiaoInfo.class);
         ArrayList<ChaobiaoInfo.MrListBean> response = cbinfo.getMrList();
