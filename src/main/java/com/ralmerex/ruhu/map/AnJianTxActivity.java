@@ -1168,6 +1168,10 @@ public class AnJianTxActivity extends BaseActivity {
                                 Toast.makeText(AnJianTxActivity.this, "住户: " + residentName + " 已放置后台上传, 稍后会提示成功与否, 上传失败会自动存入任务上传管理", Toast
                                         .LENGTH_LONG).show();
                                 finish();
+                            }, throwable -> {
+                                showLoading(false);
+                                Toast.makeText(AnJianTxActivity.this, "提交失败: " + throwable.getMessage(), Toast
+                                        .LENGTH_SHORT).show();
                             });
                 } else {
                     Toast.makeText(AnJianTxActivity.this, "没有选择任务状态", Toast.LENGTH_SHORT).show();
@@ -1459,7 +1463,7 @@ public class AnJianTxActivity extends BaseActivity {
         try {
             yinhuandaonew.insert(data);
         } catch (Exception e) {
-            yinhuandaonew.delete(data);
+            yinhuandaonew.update(data);
         }
     }
 
@@ -2138,6 +2142,10 @@ public class AnJianTxActivity extends BaseActivity {
                                         }
                                     });
                         }
+                    }, throwable -> {
+                        ToSharedpreference.dismissProgressDialog();
+                        Toast.makeText(AnJianTxActivity.this, "提交失败: " + throwable.getMessage(), Toast
+                                .LENGTH_SHORT).show();
                     }));
         } else {
             ToSharedpreference.dismissProgressDialog();
