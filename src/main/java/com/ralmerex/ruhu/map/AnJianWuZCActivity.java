@@ -211,7 +211,7 @@ public class AnJianWuZCActivity extends BaseActivity {
         zcrhTime.setText(reportTime);
         // A null or missing path yields a null bitmap, which clears the signature image instead of
         // failing.
-        Bitmap bit =getLoacalBitmap(scratchPic);
+        Bitmap bit =scratchPic!=null?getLoacalBitmap(scratchPic):null;
         zcrhQianz.setImageBitmap(bit);
         zcrhAnjianren.setText(playUserName);
         ChaobiaoCkAdapter adapter =new ChaobiaoCkAdapter(AnJianWuZCActivity.this,data);
