@@ -189,10 +189,10 @@ public class AnJianWubiaoZCActivity extends BaseActivity {
         cb_sqds.setText(LastCardVolum);
         zb_bqss.setText(cardvolm);
         zcrhTime.setText(reportTime);
-        // A null scratchPic makes FileInputStream throw a NullPointerException, which
-        // getLoacalBitmap does not catch. A path that points to no file yields null, and the
-        // ImageView is left without an image.
-        Bitmap bit = getLoacalBitmap(scratchPic);
+        // A null scratchPic is not passed on, because FileInputStream would throw a
+        // NullPointerException that getLoacalBitmap does not catch. A null path or a path that
+        // points to no file yields null, and the ImageView is left without an image.
+        Bitmap bit = scratchPic != null ? getLoacalBitmap(scratchPic) : null;
         zcrhQianz.setImageBitmap(bit);
         zcrhAnjianren.setText(playUserName);
         // The photo block runs only when the extra is present. Without this check, split would
