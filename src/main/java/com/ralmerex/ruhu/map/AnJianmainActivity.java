@@ -506,7 +506,7 @@ public class AnJianmainActivity extends BaseActivity {
                 // The query matches the current user, the active tab's status (typea) and a LIKE
                 // on residentName. For example, "wang" matches "%wang%". Only tabs 0 to 3 have
                 // lists to fill. The list is replaced only when there is at least one hit; with no
-                // hits the cleared bucket stays behind the old adapter.
+                // hits the cleared bucket stays behind the old adapter, which is notified.
                 if (searchText != null && searchText.length() > 0) {
                     List<XiazaidaoData> users = xiazaiDao.queryBuilder().where(
                             XiazaidaoDataDao.Properties.PlayUserId.eq(ToSharedpreference.getidSharedPrefernces(AnJianmainActivity.this)),
@@ -628,6 +628,8 @@ public class AnJianmainActivity extends BaseActivity {
                         list1.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
 
+                    } else {
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(AnJianmainActivity.this, "请填写要查找的住户名!", Toast.LENGTH_SHORT).show();
@@ -1244,9 +1246,9 @@ public class AnJianmainActivity extends BaseActivity {
                 //在地图上添加Marker，并显示
                 Marker marker = (Marker) mBaiduMap.addOverlay(option1);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("gid", gid);
-                bundle.putSerializable("name", name);
-                bundle.putSerializable("buildNo", buildNo);
+                bundle.putSerializable("gid", scgid);
+                bundle.putSerializable("name", scname);
+                bundle.putSerializable("buildNo", scbuildNo);
                 marker.setExtraInfo(bundle);
                 Log.e("楼房点击", "次数0");
                 // This branch sits inside if (tatype), so this inner !tatype test never holds and
@@ -1720,6 +1722,7 @@ public class AnJianmainActivity extends BaseActivity {
                             });
                         } catch (Exception e) {
                             Log.e("报错啦~~~~~~~~~~~~~", e.toString());
+                            ToSharedpreference.dismissProgressDialog();
                             Toast.makeText(AnJianmainActivity.this, "无数据,请刷新数据", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -2448,7 +2451,7 @@ public class AnJianmainActivity extends BaseActivity {
                 in3.putExtra("playUserId", playUserId + "");
                 in3.putExtra("downloadStatus", downloadStatus + "");
                 in3.putExtra("reason", reason);
-                Log.i("即将跳转时reason的值", reason);
+                Log.i("即将跳转时reason的值", "" + reason);
                 in3.putExtra("checkStatus", checkStatus + "");
                 in3.putExtra("reportTime", reportTime);
                 in3.putExtra("templateId", templateId + "");
@@ -2695,7 +2698,7 @@ public class AnJianmainActivity extends BaseActivity {
 
                 for (int i = 0; i < maplist.size(); i++) {
 
-                    if (maplist.get(i).get("buildNo").equals(childItem.toString())) {
+                    if (maplist.get(i).get("name").equals(fatherList.get(groupPos)) && maplist.get(i).get("buildNo").equals(childItem.toString())) {
 
                         liste = maplist.get(i).get("lite");
                         longa = maplist.get(i).get("long");
