@@ -111,16 +111,18 @@ public class ApplianceTest extends RuhuTestBase {
         ListView list = (ListView) openAppliance(form, R.id.add_pop_biaoju, AnjianBiaojuqiActivity.class).findViewById(R.id.list);
         assertEquals(0, list.indexOfChild(rowOf(list, R.id.bj_pinpai1, "BJ01001-B")));
 
-        // 修改上面那条，只改余气量：服务器上这一条变了，表号、型号、安装人还是它自己的
+        // 修改上面那条，改余气量、清空表底数：服务器上这一条变了，表号、型号、安装人还是它自己的
         click(rowOf(list, R.id.bj_pinpai1, "BJ01001-B").findViewById(R.id.xiugai));
         View upper = rowOf(list, R.id.bj_pinpai1, "BJ01001-B");
         ((EditText) upper.findViewById(R.id.bj_yongqiliang)).setText("3.5");
+        ((EditText) upper.findViewById(R.id.bj_biaojishu)).setText("");
         click(upper.findViewById(R.id.rsq_tj));
         JSONObject edited = server.find("meterinfo", "id", 7004);
         waitFor(() -> edited.getDoubleValue("leftVolum") == 3.5);
         assertEquals("BJ01001-B", edited.getString("meterNo"));
         assertEquals("G4", edited.getString("meterModel"));
         assertEquals("李师傅", edited.getString("changeUser"));
+        assertEquals(0.0, edited.getDoubleValue("initVolum"), 0);
 
         // 删除下载来的那条：服务器上也删了
         click(rowOf(list, R.id.bj_pinpai1, "BJ01001").findViewById(R.id.shanchu));

@@ -52,6 +52,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -510,6 +511,10 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 		return j;
 	}
 
+	private double toVolum(String s) {
+		return TextUtils.isEmpty(s) || "null".equals(s) ? 0 : Double.valueOf(s);
+	}
+
 	/**
 	 * 修改数据
 	 */
@@ -529,12 +534,12 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 		Log.e("-----日期-----", date);
 		info.setChangeDate(date);
 		info.setChangeUser(ChangeUser);
-		// Unlike tjtojson, every numeric string is parsed with no empty check. The strings come
+		// Empty or "null" volume strings are stored as 0. The strings come
 		// from getInitVolum() + "" and similar, for example "12.0".
-		info.setInitVolum(Double.valueOf(InitVolum));
-		info.setLastVolum(Double.valueOf(LastVolum));
+		info.setInitVolum(toVolum(InitVolum));
+		info.setLastVolum(toVolum(LastVolum));
 		info.setStatus(Integer.valueOf(Status));
-		info.setLeftVolum(Double.valueOf(LeftVolum));
+		info.setLeftVolum(toVolum(LeftVolum));
 		info.setMemo(Memo);
 		info.setCorpName(CorpName);
 		info.setResidentNo(residentNo);
@@ -760,6 +765,10 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
 						Log.e("成功", response);
 						info = JSON.parseObject(response, Info.class);
+						if (info == null) {
+							ToSharedpreference.dismissProgressDialog();
+							return;
+						}
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -838,6 +847,10 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
 						Log.e("成功", response);
 						info = JSON.parseObject(response, Info.class);
+						if (info == null) {
+							ToSharedpreference.dismissProgressDialog();
+							return;
+						}
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -940,10 +953,10 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 		info.setMeterDirection(Integer.valueOf(MeterDierction));
 		info.setChangeDate(date);
 		info.setChangeUser(ChangeUser);
-		info.setInitVolum(Double.valueOf(InitVolum));
-		info.setLastVolum(Double.valueOf(LastVolum));
+		info.setInitVolum(toVolum(InitVolum));
+		info.setLastVolum(toVolum(LastVolum));
 		info.setStatus(Integer.valueOf(Status));
-		info.setLeftVolum(Double.valueOf(LeftVolum));
+		info.setLeftVolum(toVolum(LeftVolum));
 		info.setMemo(Memo);
 		info.setCorpName(CorpName);
 		info.setResidentNo(residentNo);
@@ -1099,8 +1112,8 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 		MySpinner4 mySpinner4 = null;
 
 		/**
-		 * Row state lives in two fixed arrays of ten, indexed by list position, so every position
-		 * used by getView and the listeners must be below 10.
+		 * Row state lives in two arrays indexed by list position; getView grows them when the list
+		 * holds more rows than they fit.
 		 */
 		private ViewHolder holder[] = new ViewHolder[10];
 		private MeterInfoData[] meterInfos = new MeterInfoData[10];
@@ -1134,6 +1147,21 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 
 		public void setListView(ListView lisv) {
 			mListView = lisv;
+		}
+
+		private void dropWatchers(ViewHolder h) {
+			EditText[] edits = { h.bjPinpai, h.bjXinghao, h.bjAnzhuang,
+					h.bjBiaojishu, h.bjZuihoudushu, h.bjYongqiliang };
+			for (EditText e : edits) {
+				if (e.getTag() instanceof TextWatcher) {
+					e.removeTextChangedListener((TextWatcher) e.getTag());
+				}
+			}
+		}
+
+		private void addWatcher(EditText e, TextWatcher w) {
+			e.setTag(w);
+			e.addTextChangedListener(w);
 		}
 
 		/*
@@ -1182,6 +1210,10 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
+			if (position >= holder.length) {
+				holder = Arrays.copyOf(holder, getCount());
+				meterInfos = Arrays.copyOf(meterInfos, getCount());
+			}
 			// A fresh set of watchers and listeners is made on every bind, each holding this row's
 			// position; callbacks use it to index holder and meterInfos.
 			mTextWatcher = new mTextWatcher(position);
@@ -1203,6 +1235,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 				holder[position] = (ViewHolder) convertView.getTag();
 			}
 
+			dropWatchers(holder[position]);
 			meterInfos[position] = (MeterInfoData) getItem(position);
 			// A row with no lltype is treated as "0", the read-only view; "1" is set by the edit
 			// button and switches the row to editable widgets.
@@ -1346,15 +1379,17 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					AnjianBiaojuqiActivity.this,
 					android.R.layout.simple_spinner_item, changjia);
 			holder[position].bjChangjia.setAdapter(Adapter);
-			// The loop keeps the last id match; when nothing matches, changjiapos keeps the value
-			// from an earlier row.
+			// The loop keeps the last id match; when nothing matches, no selection is set.
+			changjiapos = -1;
 			for (int i = 0; i < changjia.size(); i++) {
 				if (changjia.get(i).getId()
 						.equals(meterInfos[position].getCorpId())) {
 					changjiapos = i;
 				}
 			}
-			holder[position].bjChangjia.setSelection(changjiapos, true);
+			if (changjiapos >= 0) {
+				holder[position].bjChangjia.setSelection(changjiapos, true);
+			}
 			
 			ArrayAdapter<ChangjiaSpinner> Adapter1 = new ArrayAdapter<ChangjiaSpinner>(
 					AnjianBiaojuqiActivity.this,
@@ -1419,9 +1454,9 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					.getLeftVolum() + "");
 
 			// These watchers copy text into adapter-wide fields, not into the row's MeterInfoData.
-			holder[position].bjBiaojishu.addTextChangedListener(mTextWatcher3);
-			holder[position].bjZuihoudushu.addTextChangedListener(mTextWatcher4);
-			holder[position].bjYongqiliang.addTextChangedListener(mTextWatcher5);
+			addWatcher(holder[position].bjBiaojishu, mTextWatcher3);
+			addWatcher(holder[position].bjZuihoudushu, mTextWatcher4);
+			addWatcher(holder[position].bjYongqiliang, mTextWatcher5);
 
 			bjAnzhuangs = meterInfos[position].getChangeUser();
 			bjPinpais = meterInfos[position].getMeterNo();
@@ -1477,9 +1512,9 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 			holder[position].bjYongqizhuangtai
 					.setOnItemSelectedListener(mySpinner4);
 
-			holder[position].bjPinpai.addTextChangedListener(mTextWatcher);
-			holder[position].bjXinghao.addTextChangedListener(mTextWatcher1);
-			holder[position].bjAnzhuang.addTextChangedListener(mTextWatcher2);
+			addWatcher(holder[position].bjPinpai, mTextWatcher);
+			addWatcher(holder[position].bjXinghao, mTextWatcher1);
+			addWatcher(holder[position].bjAnzhuang, mTextWatcher2);
 
 			holder[position].xiugai.setOnClickListener(myListener);
 			holder[position].shanchu.setOnClickListener(myListener);
