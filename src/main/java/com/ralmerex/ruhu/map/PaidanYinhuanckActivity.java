@@ -421,7 +421,7 @@ public class PaidanYinhuanckActivity extends BaseActivity {
                                 // text is left as it was.
                                 if (nonFreeStuffList1.size() > 0) {
                                     Log.e("FreeStuffList2", "-----------2-----------");
-                                    ShoufeiClAdapter1 shoufeiadaper = new ShoufeiClAdapter1(PaidanYinhuanckActivity.this, nonFreeStuffList1);
+                                    ShoufeiClAdapter1 shoufeiadaper = new ShoufeiClAdapter1(PaidanYinhuanckActivity.this, new ArrayList<CorrectionStuff>(nonFreeStuffList1));
                                     yinhuanCkList1.setAdapter(shoufeiadaper);
                                     Untilty.setListViewHeightBasedOnChildren(yinhuanCkList1);
                                     // The total is reset before summing, so a second response does
@@ -490,8 +490,8 @@ public class PaidanYinhuanckActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("成功", response);
-                // Clearing nonFreeStuffList1 here empties the same list object that the first
-                // request's adapter was given.
+                // Clearing nonFreeStuffList1 here does not affect the first request's adapter,
+                // which was given its own copy of the list.
                 FreeStuffList1.clear();
                 nonFreeStuffList1.clear();
                 try {
