@@ -33,6 +33,14 @@ public abstract class QRCodeView extends RelativeLayout {
         mSpotting = true;
     }
 
+    public void stopSpot() {
+        mSpotting = false;
+    }
+
+    public void stopCamera() {
+        stopSpot();
+    }
+
     /** Hands in a scanned text, as the camera would; returns whether a delegate received it. */
     public boolean handScanResult(String result) {
         if (!mSpotting || mDelegate == null) {

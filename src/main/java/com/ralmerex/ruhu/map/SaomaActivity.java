@@ -54,10 +54,10 @@ public class SaomaActivity extends BaseActivity implements QRCodeView.Delegate {
         // Result code 1 rather than RESULT_OK, so the calling activity must check for 1.
         setResult(1, mIntent);
 
-        // The camera and scanning are restarted just before finish, so the activity closes right
+        // Scanning and the camera are stopped just before finish, so the activity closes right
         // after the first result.
-        mQRCodeView.startCamera();
-        mQRCodeView.startSpot();
+        mQRCodeView.stopSpot();
+        mQRCodeView.stopCamera();
 
         finish();
     }
