@@ -809,32 +809,32 @@ public class SaomaAnJianLbActivity extends BaseActivity  {
                       // 6 pass the server reply on, so the detail screen can show what was saved.
                       switch (status){
                           case "0":
-                              Chaobiaojson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel);
+                              Chaobiaojson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel);
 
 
                               break;
                           case "1":
                               Log.e("--------------","---");
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
 
                               break;
                           case "2":
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
 
                               break;
                           case "3":
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
 
                               break;
                           case "4":
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
 
                               break;
                           case "5":
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
                               break;
                           case "6":
-                              Chaobiaockjson(residentNo,selectedItem.get("id1"),planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
+                              Chaobiaockjson(residentNo,taskid,planId,planBuildId,residentId,buildId,playUserId,downloadStatus,reason,checkStatus,reportTime,templateId,content,reserveTime,reserveStatus,correctionStatus,riskLevel,playUserName,planName,templateName,securityName,planStatus,residentNo,residentName,phoneNumber1,phoneNumber2,status,address,taskMonth,gasStatus,lastCheckDate,troubleDesc,troubleLevel,scratchPic,notMeetPics,response1);
                               break;
                       }
 
