@@ -76,6 +76,12 @@ public class SaomaduoyActivity extends BaseActivity implements QRCodeView.Delega
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mQRCodeView.stopCamera();
+        super.onDestroy();
+    }
+
     private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
