@@ -110,6 +110,7 @@ public class SaomamhActivity extends BaseActivity {
     int gid;
     XiazaidaoData xiazaiData;
     ArrayList<XiazaidaoData> xiazailist = new ArrayList<>();
+    int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class SaomamhActivity extends BaseActivity {
             }
 
             // Each edit starts a new request with no debounce. Several responses can arrive out of
-            // order, and the last one to arrive fills the shared list.
+            // order, and only the response to the latest request fills the shared list.
             @Override
             public void afterTextChanged(Editable s) {
                 tqxxlbjson(s.toString());
@@ -175,6 +176,7 @@ public class SaomamhActivity extends BaseActivity {
      */
     private void tqxxlbjson(String saoma) {
         ToSharedpreference.showProgressDialog(this);
+        final int seq = ++requestSeq;
         // The host and port come from stored preferences, so the request goes to whatever server
         // was configured.
         OkHttpUtils.get().url("http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms/app/resident/listbytagnum.do")
@@ -199,19 +201,21 @@ public class SaomamhActivity extends BaseActivity {
                     public void onResponse(final String response, int id) {
                         Log.e("成功tqxxlbjson", response);
 
-                        // This clears the list on the callback thread, while the adapter from the
-                        // last "tieqian" result may still be showing it.
-                        list.clear();
                         ToSharedpreference.dismissProgressDialog();
-                        // The parse runs off the UI thread. The result is stored in a field that
-                        // the posted runnable reads later.
-                        tqinfo = JSON.parseObject(response, TieqianInfo.class);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Responses to older requests are ignored.
+                                if (seq != requestSeq) {
+                                    return;
+                                }
+                                // The parse runs on the UI thread. The result is stored in a
+                                // field.
+                                tqinfo = JSON.parseObject(response, TieqianInfo.class);
                                 // Code 1 counts as success. Any other code only dismisses the
                                 // dialog and shows nothing.
                                 if (tqinfo.getCode() == 1) {
+                                    list.clear();
                                     // Cleared once per response, not once per resident, so records
                                     // from earlier residents stay in it.
                                     xiazailist.clear();
@@ -293,14 +297,13 @@ public class SaomamhActivity extends BaseActivity {
                                                 XiazaidaoData data1 = list1.get(i1);
                                                 // Log.e throws on a null address, which would stop
                                                 // the loop.
-                                                Log.e("--1", list1.get(i1).getAddress());
+                                                Log.e("--1", String.valueOf(list1.get(i1).getAddress()));
                                                 xiazailist.add(data1);
                                             }
 
-                                            // This runs inside the resident loop on the
-                                            // accumulated list. With several matching residents,
-                                            // one screen starts for each, and later ones also
-                                            // carry earlier residents' records.
+                                            // This runs inside the resident loop. Only the first
+                                            // resident with records opens a screen, carrying just
+                                            // that resident's records.
                                             if (xiazailist.size() > 0) {
                                                 Intent in = new Intent(SaomamhActivity.this, SaomaAnJianLbActivity.class);
                                                 in.putExtra("gid", gid);
@@ -310,6 +313,7 @@ public class SaomamhActivity extends BaseActivity {
                                                 // XiazaidaoData must be Serializable.
                                                 in.putExtra("xzlist", xiazailist);
                                                 startActivity(in);
+                                                break;
                                             }
 
                                         }
