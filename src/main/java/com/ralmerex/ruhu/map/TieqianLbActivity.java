@@ -168,8 +168,8 @@ public class TieqianLbActivity extends BaseActivity {
                 String gid = "" + item.getGid();
                 String tagNum = "" + item.getTagNum();
                 Log.e("ResidentNo", ResidentNo);
-                Log.e("name", name);
-                Log.e("address", address);
+                Log.e("name", "" + name);
+                Log.e("address", "" + address);
                 Log.e("gid", gid);
                 Log.e("tagNum", tagNum);
 
