@@ -210,6 +210,7 @@ public class TieqianmainAactivity extends BaseActivity {
     String scbuildNo;
     String scgid;
     String scname;
+    String scunitNum;
     boolean sctype = false;
     String buildNo;
     String liste;
@@ -638,9 +639,9 @@ public class TieqianmainAactivity extends BaseActivity {
 
                 //跳转传递数据
                 for (int i = 0; i < maplist.size(); i++) {
-                    // This matches on the building number alone, so when several communities share
-                    // that number, the last matching row decides what is opened.
-                    if (maplist.get(i).get("buildNo").equals(child.toString())) {
+                    // The community name of the group is checked together with the building number,
+                    // because building numbers repeat across communities.
+                    if (maplist.get(i).get("name").equals(fatherList.get(groupPos)) && maplist.get(i).get("buildNo").equals(child.toString())) {
                         liste = maplist.get(i).get("lite");
                         longa = maplist.get(i).get("long");
                         xiaoquname = maplist.get(i).get("name");
@@ -1115,12 +1116,11 @@ public class TieqianmainAactivity extends BaseActivity {
                 OverlayOptions option1 = new MarkerOptions().position(point1).icon(bitmap1);
                 Marker marker = (Marker) mBaiduMap.addOverlay(option1);
                 Bundle bundle = new Bundle();
-                // The bundle is filled with the current call's gid, name, buildNo and unitNum, not
-                // the stored previous ones.
-                bundle.putSerializable("gid", gid);
-                bundle.putSerializable("name", name);
-                bundle.putSerializable("buildNo", buildNo);
-                bundle.putSerializable("unitNum", unitNum);
+                // The bundle is filled with the stored previous gid, name, buildNo and unitNum.
+                bundle.putSerializable("gid", scgid);
+                bundle.putSerializable("name", scname);
+                bundle.putSerializable("buildNo", scbuildNo);
+                bundle.putSerializable("unitNum", scunitNum);
                 marker.setExtraInfo(bundle);
                 Log.e("楼房点击", "次数0");
                 if (!tatype) {
@@ -1165,6 +1165,7 @@ public class TieqianmainAactivity extends BaseActivity {
             sclite = lite;
             sclo = lo;
             scbuildNo = buildNo;
+            scunitNum = unitNum;
         } else {
             label.setBackgroundResource(R.drawable.frame_lanse);
         }
@@ -1351,7 +1352,7 @@ public class TieqianmainAactivity extends BaseActivity {
                                 // Only the first building's community geometry is used for the
                                 // whole community. It is split on ';' into "lng,lat" points, and
                                 // empty pieces are dropped, so a trailing ';' is harmless.
-                                String b = bdList.get(0).getCommunityGeom();
+                                String b = bdList.isEmpty() ? "" : bdList.get(0).getCommunityGeom();
                                 String[] temp = b.split(";");
                                 Log.e("分割1", b);
                                 // thelist is reused for every community, so it is cleared before
