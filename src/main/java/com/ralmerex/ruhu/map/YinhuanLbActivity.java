@@ -414,8 +414,8 @@ public class YinhuanLbActivity extends BaseActivity {
                 hccc.setTextColor(getResources().getColor(R.color.huise));
                 hddd.setBackgroundResource(R.drawable.frame_lvse);
                 hddd.setTextColor(getResources().getColor(R.color.white));
-                // The hccc button, labelled 已完成, loads the CheckStatus list through shenhejson.
-                shenhejson("1", gid);
+                // The hccc button, labelled 已完成, loads the Status "2" list.
+                yinhuanjson("2", gid);
                 break;
             case R.id.hddd:
                 haaa.setBackgroundResource(R.drawable.frame_lvse);
@@ -426,15 +426,15 @@ public class YinhuanLbActivity extends BaseActivity {
                 hccc.setTextColor(getResources().getColor(R.color.white));
                 hddd.setBackgroundResource(R.drawable.frame_huise);
                 hddd.setTextColor(getResources().getColor(R.color.huise));
-                // The hddd button, labelled 已审核, loads the Status "2" list.
-                yinhuanjson("2", gid);
+                // The hddd button, labelled 已审核, loads the CheckStatus list through shenhejson.
+                shenhejson("1", gid);
                 break;
         }
     }
 
     /**
-     * Holds the last parsed response, shared by both loaders; it is overwritten only when a query
-     * returns rows.
+     * Holds the last parsed response, shared by both loaders; it is set to null when a query
+     * returns no rows.
      */
     YinhuanInfo info;
 
@@ -448,12 +448,15 @@ public class YinhuanLbActivity extends BaseActivity {
             // Only the first matching row's stored JSON is parsed; the list shown comes from that
             // one document, so the tab count and the number of list items can differ.
             List<Yinhuanxiazai11Data> yinhuanlist1 = queryidBystatus(id, gid);
-            // With no matching rows, info keeps whatever an earlier call parsed; if nothing was
-            // ever parsed, info is null, the call below throws, and the catch shows the "no data"
-            // toast.
+            // With no matching rows, the list is emptied and info is null, so the call below
+            // throws and the catch shows the "no data" toast.
             if (yinhuanlist1.size() > 0) {
                 String response = yinhuanlist1.get(0).getYinhuanjson();
                 info = JSON.parseObject(response, YinhuanInfo.class);
+            } else {
+                info = null;
+                adapter = new YinhuanlbAdapter(YinhuanLbActivity.this, yhlist);
+                list1.setAdapter(adapter);
             }
             // onCreate and onClick already run on the UI thread, so runOnUiThread runs this block
             // at once and any exception in it reaches the surrounding catch.
@@ -497,9 +500,8 @@ public class YinhuanLbActivity extends BaseActivity {
                             yhdata.setBuildingId(data.get(i).getBuildingId());
                             yhdata.setResidentNo(data.get(i).getResidentNo());
                             yhdata.setResidentName(data.get(i).getResidentName());
-                            // Log.e with a null message throws, which the outer catch turns into
-                            // the "no data" toast for the whole tab.
-                            Log.e("residentName", data.get(i).getResidentName());
+                            // Log.e throws on a null message, so the name is logged with + "".
+                            Log.e("residentName", data.get(i).getResidentName() + "");
                             yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
                             yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
                             yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -582,12 +584,16 @@ public class YinhuanLbActivity extends BaseActivity {
     private void shenhejson(String id, String gid) {
         yhlist.clear();
         try {
-            // Again only the first row's JSON is parsed, and info may still hold the previous
-            // tab's result when no row matches.
+            // Again only the first row's JSON is parsed; when no row matches, the list is emptied
+            // and info is null.
             List<Yinhuanxiazai11Data> yinhuanlist1 = queryidByshenhe(gid);
             if (yinhuanlist1.size() > 0) {
                 String response = yinhuanlist1.get(0).getYinhuanjson();
                 info = JSON.parseObject(response, YinhuanInfo.class);
+            } else {
+                info = null;
+                adapter = new YinhuanlbAdapter(YinhuanLbActivity.this, yhlist);
+                list1.setAdapter(adapter);
             }
             runOnUiThread(new Runnable() {
                 @Override
