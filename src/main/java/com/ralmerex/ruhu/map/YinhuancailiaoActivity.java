@@ -120,6 +120,9 @@ public class YinhuancailiaoActivity extends BaseActivity {
         // Clearing here while the adapter still points at cllist means a scroll before the
         // response arrives sees an empty list.
         cllist.clear();
+        if (mListAdapter != null) {
+            mListAdapter.notifyDataSetChanged();
+        }
        if(type==true){
            //首次进入
            // 用户的id
