@@ -688,7 +688,7 @@ public class YinhuanmainActivty extends BaseActivity {
 			yinhuanxiazai.insert(data);
 		} catch (Exception e) {
 
-			yinhuanxiazai.delete(data);
+			yinhuanxiazai.update(data);
 		}
 
 	}
@@ -713,7 +713,7 @@ public class YinhuanmainActivty extends BaseActivity {
 
 		type = 0;
 
-		yinhuanjson("0", null, xztype, null, null);
+		yinhuanjson("0", null, xztype, name, build);
 
 	}
 
@@ -969,9 +969,9 @@ public class YinhuanmainActivty extends BaseActivity {
 						.position(point1).icon(bitmap1);
 				Marker marker = (Marker) (mBaiduMap.addOverlay(option1));
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("gid", gid);
-				bundle.putSerializable("name", name);
-				bundle.putSerializable("buildNo", buildNo);
+				bundle.putSerializable("gid", scgid);
+				bundle.putSerializable("name", scname);
+				bundle.putSerializable("buildNo", scbuildNo);
 				marker.setExtraInfo(bundle);
 				Log.e("楼房点击", "次数0");
 				if (tatype) {
@@ -1225,7 +1225,7 @@ public class YinhuanmainActivty extends BaseActivity {
 										yhdata.setBuildingId(data.get(i).getBuildingId());
 										yhdata.setResidentNo(data.get(i).getResidentNo());
 										yhdata.setResidentName(data.get(i).getResidentName());
-										Log.e("residentName", data.get(i).getResidentName());
+										Log.e("residentName", data.get(i).getResidentName() + "");
 										yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 										yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 										yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1267,6 +1267,11 @@ public class YinhuanmainActivty extends BaseActivity {
 									list1.setAdapter(adapter);
 								}
 							});
+						} else {
+							yhlist.clear();
+							adapter = new YinhuanlbAdapter(this, yhlist);
+							list1.setAdapter(adapter);
+							adapter.notifyDataSetChanged();
 						}
 
 					} else {
@@ -1316,7 +1321,7 @@ public class YinhuanmainActivty extends BaseActivity {
 										yhdata.setBuildingId(data.get(i).getBuildingId());
 										yhdata.setResidentNo(data.get(i).getResidentNo());
 										yhdata.setResidentName(data.get(i).getResidentName());
-										Log.e("residentName", data.get(i).getResidentName());
+										Log.e("residentName", data.get(i).getResidentName() + "");
 										yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 										yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 										yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1358,6 +1363,11 @@ public class YinhuanmainActivty extends BaseActivity {
 									list1.setAdapter(adapter);
 								}
 							});
+						} else {
+							yhlist.clear();
+							adapter = new YinhuanlbAdapter(this, yhlist);
+							list1.setAdapter(adapter);
+							adapter.notifyDataSetChanged();
 						}
 
 					}
@@ -1419,7 +1429,7 @@ public class YinhuanmainActivty extends BaseActivity {
 										yhdata.setBuildingId(data.get(i).getBuildingId());
 										yhdata.setResidentNo(data.get(i).getResidentNo());
 										yhdata.setResidentName(data.get(i).getResidentName());
-										Log.e("residentName", data.get(i).getResidentName());
+										Log.e("residentName", data.get(i).getResidentName() + "");
 										yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 										yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 										yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1523,7 +1533,7 @@ public class YinhuanmainActivty extends BaseActivity {
 										yhdata.setBuildingId(data.get(i).getBuildingId());
 										yhdata.setResidentNo(data.get(i).getResidentNo());
 										yhdata.setResidentName(data.get(i).getResidentName());
-										Log.e("residentName", data.get(i).getResidentName());
+										Log.e("residentName", data.get(i).getResidentName() + "");
 										yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 										yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 										yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1677,7 +1687,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1756,7 +1766,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1808,24 +1818,26 @@ public class YinhuanmainActivty extends BaseActivity {
 						gasyinhuan.clear();
 
 						List<GasRectifyData> yinhuanlist1 = gasqueryidBylou(name, build, "1");
-						gasyinhuan = gasqueryidBylou(name, build, "2");
+						List<GasRectifyData> yinhuanlist2 = gasqueryidBylou(name, build, "2");
+						gasyinhuan = yinhuanlist1;
 						List<GasRectifyData> yinhuan11 = gasqueryidBylou(name, build, "0");
 						List<GasRectifyData> shenhe = gasqueryidByshenhe();
 						hddd.setText("已审核(" + shenhe.size() + ")");
 						hbbb.setText("需跟进(" + yinhuanlist1.size() + ")");
 						haaa.setText("未完成(" + yinhuan11.size() + ")");
-						hccc.setText("已完成(" + gasyinhuan.size() + ")");
+						hccc.setText("已完成(" + yinhuanlist2.size() + ")");
 					} else {
 						yinhuan.clear();
 
 						List<Yinhuanxiazai11Data> yinhuanlist1 = queryidBylou(name, build, "1");
-						yinhuan = queryidBylou(name, build, "2");
+						List<Yinhuanxiazai11Data> yinhuanlist2 = queryidBylou(name, build, "2");
+						yinhuan = yinhuanlist1;
 						List<Yinhuanxiazai11Data> yinhuan11 = queryidBylou(name, build, "0");
 						List<Yinhuanxiazai11Data> shenhe = queryidByshenhe();
 						hddd.setText("已审核(" + shenhe.size() + ")");
 						hbbb.setText("需跟进(" + yinhuanlist1.size() + ")");
 						haaa.setText("未完成(" + yinhuan11.size() + ")");
-						hccc.setText("已完成(" + yinhuan.size() + ")");
+						hccc.setText("已完成(" + yinhuanlist2.size() + ")");
 					}
 				} else {
 
@@ -1912,7 +1924,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -1992,7 +2004,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -2142,7 +2154,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -2222,7 +2234,7 @@ public class YinhuanmainActivty extends BaseActivity {
 								yhdata.setBuildingId(data.get(i).getBuildingId());
 								yhdata.setResidentNo(data.get(i).getResidentNo());
 								yhdata.setResidentName(data.get(i).getResidentName());
-								Log.e("residentName", data.get(i).getResidentName());
+								Log.e("residentName", data.get(i).getResidentName() + "");
 								yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 								yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 								yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -2319,7 +2331,7 @@ public class YinhuanmainActivty extends BaseActivity {
 									yhdata.setBuildingId(data.get(i).getBuildingId());
 									yhdata.setResidentNo(data.get(i).getResidentNo());
 									yhdata.setResidentName(data.get(i).getResidentName());
-									Log.e("residentName", data.get(i).getResidentName());
+									Log.e("residentName", data.get(i).getResidentName() + "");
 									yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 									yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 									yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -2420,7 +2432,7 @@ public class YinhuanmainActivty extends BaseActivity {
 									yhdata.setBuildingId(data.get(i).getBuildingId());
 									yhdata.setResidentNo(data.get(i).getResidentNo());
 									yhdata.setResidentName(data.get(i).getResidentName());
-									Log.e("residentName", data.get(i).getResidentName());
+									Log.e("residentName", data.get(i).getResidentName() + "");
 									yhdata.setPhoneNum1(data.get(i).getPhoneNum1());
 									yhdata.setPhoneNum2(data.get(i).getPhoneNum2());
 									yhdata.setFindUserName(data.get(i).getFindUserName() + "");
@@ -2536,7 +2548,7 @@ public class YinhuanmainActivty extends BaseActivity {
 
 							}
 							childList.add(list);
-							String b = bdList.get(0).getCommunityGeom();
+							String b = bdList.isEmpty() ? "" : bdList.get(0).getCommunityGeom();
 							String[] temp = b.split(";");
 							Log.e("分割1", b);
 							thelist.clear();
@@ -2655,10 +2667,12 @@ public class YinhuanmainActivty extends BaseActivity {
 						yinhuanjson("1", null, xztype, name, build);
 						break;
 					case 2:
-
+						yinhuanjson("2", null, xztype, name, build);
 						break;
 					case 3:
 						yinhuanjson("2", null, xztype, name, build);
+						yhlist.clear();
+						adapter.notifyDataSetChanged();
 						break;
 				}
 				break;
@@ -2721,7 +2735,7 @@ public class YinhuanmainActivty extends BaseActivity {
 				Log.e("-----------------aaa", child + "");
 				for (int i = 0; i < maplist.size(); i++) {
 
-					if (maplist.get(i).get("buildNo").equals(child.toString())) {
+					if (maplist.get(i).get("name").equals(fatherList.get(groupPos)) && maplist.get(i).get("buildNo").equals(child.toString())) {
 
 						liste = maplist.get(i).get("lite");
 						longa = maplist.get(i).get("long");
