@@ -264,7 +264,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                 if (flag == 0) {   //点击直接跳转Activity
                     clickedItem = (YinhuanpaidanInfo.DataBean) adapter.getItem(position);
                 } else {
-                    clickedItem = (YinhuanpaidanInfo.DataBean) follow_adapter.getItem(position);
+                    clickedItem = (YinhuanpaidanInfo.DataBean) parent.getItemAtPosition(position);
                 }
                 Log.e("a.getPlayUserId()", clickedItem.getPlayUserId() + "");
                 switch (clickedItem.getStatus()) {
@@ -359,7 +359,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                         + "/hsms/app/securitytask/mobiletroubles.do")
                 .addParams("userId",
                         "" + ToSharedpreference.getidSharedPrefernces(YinhuanpaidanmainActivity.this))
-                .addParams("status", status)
+                .addParams("status", flag == 1 ? "2" : status)
                 .addParams("pageSize", String.valueOf(count))
                 .addParams("page", page)
                 .build()
@@ -534,6 +534,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.LogShitou("请求派单列表成功:", response);
+                        ToSharedpreference.dismissProgressDialog();
                         try {
                             paidanInfo = (YinhuanpaidanInfo) JSON.parseObject(response, YinhuanpaidanInfo.class);
                             runOnUiThread(new Runnable() {
@@ -555,10 +556,13 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
 
                                         ToSharedpreference.dismissProgressDialog();
+                                    } else {
+                                        Toast.makeText(YinhuanpaidanmainActivity.this, "无数据,请刷新数据", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
                         } catch (Exception e) {
+                            Toast.makeText(YinhuanpaidanmainActivity.this, "无数据,请刷新数据", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1066,7 +1070,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
 
                             childList.add(list);
 
-                            String b = bdList.get(0).getCommunityGeom();
+                            String b = bdList.isEmpty() ? "" : bdList.get(0).getCommunityGeom();
                             String temp[] = b.split(";");
                             Log.e("分割1", b);
 
