@@ -1069,6 +1069,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
 							bmp.compress(Bitmap.CompressFormat.JPEG, 40, baos);
 							byte[] bt = baos.toByteArray();
+							list.remove(carousel_one_pictures);
 							carousel_one_pictures = new String(Base64Coder.encodeLines(bt));
 							Log.e("图片",carousel_one_pictures);
 							yinhuanPhoto1.setImageBitmap(bmp);
@@ -1099,6 +1100,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
 							bmp.compress(Bitmap.CompressFormat.JPEG, 30, baos);
 							byte[] bt = baos.toByteArray();
+							list.remove(carousel_two_pictures);
 							carousel_two_pictures = new String(Base64Coder.encodeLines(bt));
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto2.setImageBitmap(bmp);
@@ -1128,6 +1130,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
 							bmp.compress(Bitmap.CompressFormat.JPEG, 30, baos);
 							byte[] bt = baos.toByteArray();
+							list.remove(carousel_three_pictures);
 							carousel_three_pictures = new String(Base64Coder.encodeLines(bt));
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto3.setImageBitmap(bmp);
@@ -1156,6 +1159,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
 							bmp.compress(Bitmap.CompressFormat.JPEG, 30, baos);
 							byte[] bt = baos.toByteArray();
+							list1.remove(carousel_four_pictures);
 							carousel_four_pictures = new String(Base64Coder.encodeLines(bt));
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto4.setImageBitmap(bmp);
@@ -1185,6 +1189,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ByteArrayOutputStream baos = new ByteArrayOutputStream();
 							bmp.compress(Bitmap.CompressFormat.JPEG, 30, baos);
 							byte[] bt = baos.toByteArray();
+							list1.remove(carousel_five_pictures);
 							carousel_five_pictures = new String(Base64Coder.encodeLines(bt));
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto5.setImageBitmap(bmp);
@@ -1335,7 +1340,7 @@ public class YinhuantxActivity extends BaseActivity{
 		allprice(allprice);
 	}
 	public void updata(String TaskId, String name1, String name2, String name3, String name4, String name5) {
-		Yinhuanxiazai11Data findUser = new Yinhuanxiazai11Data();
+		Yinhuanxiazai11Data findUser = null;
 		if (name1==null){
 			name1 = "";
 		}
@@ -1402,7 +1407,7 @@ public class YinhuantxActivity extends BaseActivity{
 	}
 	GasRectifyDataDao gasyinhuanxiazai;
 	public void gasupdata(String TaskId, String name1, String name2, String name3, String name4, String name5) {
-		GasRectifyData findUser = new GasRectifyData();
+		GasRectifyData findUser = null;
 		if (name1==null){
 			name1 = "";
 		}
@@ -1468,7 +1473,7 @@ public class YinhuantxActivity extends BaseActivity{
 		}
 	}
 	public void cacheUpdate(String TaskId,String status){
-		Yinhuanxiazai11Data findUser = new Yinhuanxiazai11Data();
+		Yinhuanxiazai11Data findUser = null;
 		List<Yinhuanxiazai11Data> findUser1 = yinhuanxiazai.queryBuilder().where(Yinhuanxiazai11DataDao.Properties.TaskId.eq(Long.valueOf(TaskId))).list();
 		for (int i = 0; i < findUser1.size(); i++) {
 			Yinhuanxiazai11Data findUser0 = findUser1.get(i);
@@ -1487,7 +1492,7 @@ public class YinhuantxActivity extends BaseActivity{
 		}
 	}
 	public void gasCacheUpdate(String TaskId,String status){
-		GasRectifyData findUser = new GasRectifyData();
+		GasRectifyData findUser = null;
 		List<GasRectifyData> findUser1 = gasyinhuanxiazai.queryBuilder().where(GasRectifyDataDao.Properties.TaskId.eq(Long.valueOf(TaskId))).list();
 		for (int i = 0; i < findUser1.size(); i++) {
 			GasRectifyData findUser0 = findUser1.get(i);
@@ -1512,6 +1517,7 @@ public class YinhuantxActivity extends BaseActivity{
 			cacheUpdate(taskId, "123");
 			Toast.makeText(this,"暂无网络,服务器连接失败,已将数据保存到上传管理中，请在有网络时提交！",Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
+			Toast.makeText(this,"数据保存失败，请重新提交！",Toast.LENGTH_LONG).show();
 			yinhuanshangchuan.delete(data);
 		}
 	}
@@ -1523,6 +1529,7 @@ public class YinhuantxActivity extends BaseActivity{
 			Toast.makeText(this,"暂无网络,服务器连接失败,已将数据保存到上传管理中，请在有网络时提交！",Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			Log.e(">>>>>>>>>",""+e.getMessage());
+			Toast.makeText(this,"数据保存失败，请重新提交！",Toast.LENGTH_LONG).show();
 			gasyinhuanshangchuan.delete(data);
 		}
 	}
