@@ -512,10 +512,9 @@ public class PaidananjianInfo implements Serializable {
     }
 
     /**
-     * Not Serializable, yet DataBean1 holds lists of it, so Java-serializing a DataBean1 with
-     * non-empty picture lists throws NotSerializableException.
+     * Serializable, like DataBean1 that holds lists of it.
      */
-    public static class PicsBean {
+    public static class PicsBean implements Serializable {
 
         private int id;
         private int materialId;
