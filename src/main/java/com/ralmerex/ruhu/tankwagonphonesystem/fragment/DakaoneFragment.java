@@ -135,9 +135,9 @@ public class DakaoneFragment extends Fragment {
                 Lati = location.getLatitude();
                 Long = location.getLongitude();
                 address = location.getCity();
-                address.substring(0,address.length()-1);
+                if (address != null && address.length() > 0) address.substring(0,address.length()-1);
                 String b = Long + "," + Lati;
-                Log.e("----",address);
+                Log.e("----", "" + address);
             }
         });
     }
@@ -210,7 +210,7 @@ public class DakaoneFragment extends Fragment {
                                                 qiandao.setText("下班打卡");
                                             }
                                             if (dkinfo.getData().getEndTime()==null){
-                                                qiandao.setText("下班打卡");
+                                                if (dkinfo.getData().getStartTime()!=null) qiandao.setText("下班打卡");
                                             }else {
                                                 qiandao.setText("打卡结束");
                                                 qiandaolayout.setBackgroundResource(R.drawable.circle4);
@@ -256,9 +256,9 @@ public class DakaoneFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         Log.e("天气成功", response);
                         ToSharedpreference.dismissProgressDialog();
-                        tqinfo = JSON.parseObject(response, TianqiData.class);//fastjson解析数据
 
                         try {
+                            tqinfo = JSON.parseObject(response, TianqiData.class);//fastjson解析数据
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
