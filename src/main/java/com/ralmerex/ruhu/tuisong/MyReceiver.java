@@ -214,7 +214,12 @@ public class MyReceiver extends BroadcastReceiver {
 
                 // The remaining payload is treated as a chat message. A null result skips all chat
                 // handling.
-                TuisongInfo tsinfo = JSON.parseObject(pushStr, TuisongInfo.class);
+                TuisongInfo tsinfo = null;
+                try {
+                    tsinfo = JSON.parseObject(pushStr, TuisongInfo.class);
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    Log.e(TAG, "Get chat message JSON error!");
+                }
                 if(tsinfo!=null) {
                     // Flag 0 is a one-to-one chat and flag 1 is a group chat. Both copy the same
                     // fields, and other flags leave the fields from the previous message
