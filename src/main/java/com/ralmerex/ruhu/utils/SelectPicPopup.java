@@ -135,9 +135,9 @@ public class SelectPicPopup extends Activity implements View.OnClickListener {
                         case 555:
                             in.putExtra("result", 555);
                             setResult(RESULT_OK, in);
-                            // For 555 the second putExtra overwrites the first, so the caller
-                            // receives 1001.
-                            in.putExtra("result", 1001);
+                            // For 555 the second putExtra writes the same value, so the caller
+                            // receives 555.
+                            in.putExtra("result", 555);
                             setResult(RESULT_OK, in);
                             break;
                         case 444:
