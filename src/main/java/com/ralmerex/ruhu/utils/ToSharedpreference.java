@@ -112,11 +112,11 @@ private static final String ANJIAN_CACHE ="anjian_cache";
     @SuppressLint("SimpleDateFormat")
     public static String getDataTime1(String time) {
 
-        SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date=simpleDateFormat.parse(time);
 
-            SimpleDateFormat outFormat = new SimpleDateFormat("yyyy年MM月dd hh:mm");
+            SimpleDateFormat outFormat = new SimpleDateFormat("yyyy年MM月dd HH:mm");
 
             timea = outFormat.format(date);
 
