@@ -885,7 +885,7 @@ private void setRefrash(){
 								}else {
 									Log.e("進入下载11111111remove", "進入下载");
 									adaper.getlist().remove(mPosition);
-									adaper.notifyItemRemoved(mPosition);
+									adaper.notifyDataSetChanged();
 								}
 								ToSharedpreference.dismissProgressDialog();
 							} else {
