@@ -216,7 +216,7 @@ public class AnjianAdapter extends BaseAdapter {
 
 		private void Loginjson(String templateId, final Map<String, String> item) {
 
-			// The dialog is dismissed only in onResponse, so after a failed request it stays open.
+			// The progress dialog is closed on both success and error.
 			ToSharedpreference.showProgressDialog(activity);
 			OkHttpUtils
 					.get()
@@ -232,6 +232,7 @@ public class AnjianAdapter extends BaseAdapter {
 						@Override
 						public void onError(Call call, Exception e, int id) {
 							Log.e("失败", "失败");
+							ToSharedpreference.dismissProgressDialog();
 						}
 
 						@Override
