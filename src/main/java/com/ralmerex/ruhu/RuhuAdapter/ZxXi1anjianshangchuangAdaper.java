@@ -136,12 +136,13 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
         holder.checkBox.setTag(position);
         // The listener is replaced on every bind, so a recycled view reports changes against the
         // item it currently shows. It is set before setChecked below, so restoring the state also
-        // runs it.
+        // runs it; an unchanged state returns at once.
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             Log.e("position>>>>>>>>>",""+position);
          // The position is read back from the tag set at bind time, so it matches this binding and
          // not an older one.
          final   int pos = (int) buttonView.getTag();
+            if (isChecked == mCheckStates.get(pos, false)) return;
 
             if (isChecked) {
                 // Checked positions are keyed by adapter position, and unchecked ones are deleted
