@@ -5,6 +5,8 @@ import com.ralmerex.ruhu.dao.ShangchuanData;
 import com.ralmerex.ruhu.utils.ToSharedpreference;
 import com.ralmerex.ruhu.utils.WrapContentLinearLayoutManager;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -31,10 +33,12 @@ class ShangchuanAnjianActivity$26 implements Observer<List<ShangchuanData>> {
     }
 
     /**
-     * Errors are ignored here as well, so on failure the list stays unchanged and the progress
-     * dialog is never dismissed.
+     * On error onComplete never runs, so the progress dialog is dismissed here and the failure
+     * shown; the list stays unchanged.
      */
     public void onError(@NonNull Throwable e) {
+        ToSharedpreference.dismissProgressDialog();
+        Toast.makeText(this.this$0, "访问失败", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete() {
