@@ -135,9 +135,15 @@ public class ChaobiaoAdapter extends BaseAdapter {
         holder.bj_bianhao.setText("" + currentItem.getMeterNo());
         holder.zhuhbh.setText("" + currentItem.getLastCardVolum());
         holder.zb_sqcb.setText("" + currentItem.getLastLeftVolum());
-        // addTextChangedListener adds rather than replaces, so a recycled EditText keeps earlier
-        // rows' watchers and an edit reaches every position it was ever bound to. The EditText
-        // text is also never reset, so a recycled row shows the previous row's input.
+        // The watchers from an earlier bind of a recycled view are removed first, so an edit reaches
+        // only this position. The EditText text is never reset, so a recycled row shows the
+        // previous row's input.
+        if (holder.zb_bqss_watcher != null) {
+            holder.zb_bqss.removeTextChangedListener(holder.zb_bqss_watcher);
+            holder.cb_sqds.removeTextChangedListener(holder.cb_sqds_watcher);
+        }
+        holder.zb_bqss_watcher = mTextWatcher;
+        holder.cb_sqds_watcher = mTextWatcher1;
         holder.zb_bqss.addTextChangedListener(mTextWatcher);
         holder.cb_sqds.addTextChangedListener(mTextWatcher1);
 
@@ -153,6 +159,7 @@ public class ChaobiaoAdapter extends BaseAdapter {
         TextView zb_sqcb;//上次抄表
         EditText cb_sqds;//返回度数
         LinearLayout lay1;
+        TextWatcher zb_bqss_watcher, cb_sqds_watcher;
 
     }
 
