@@ -1418,6 +1418,20 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             this.mListView = lisv;
         }
 
+        private void dropWatchers(ViewHolder h) {
+            EditText[] edits = { h.bgPinpai, h.bgXinghao };
+            for (EditText e : edits) {
+                if (e.getTag() instanceof TextWatcher) {
+                    e.removeTextChangedListener((TextWatcher) e.getTag());
+                }
+            }
+        }
+
+        private void addWatcher(EditText e, TextWatcher w) {
+            e.setTag(w);
+            e.addTextChangedListener(w);
+        }
+
         private void updateSingle(int position, Bitmap min_img, int type) {
             //得到第一个可显示控件的位置，
             int visibleFirstPosi = mListView.getFirstVisiblePosition();
@@ -1503,6 +1517,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             } else {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
+            dropWatchers(holder);
             currentWarner = (WarnerData) getItem(position);
             if (TextUtils.isEmpty(currentWarner.getLltype())) {
                 currentWarner.setLltype("1");
@@ -1666,8 +1681,8 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             holder.bfHg.setAdapter(Adapter);
             holder.bfHg.setSelection(currentWarner.getLicense(), true);
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
-            holder.bgPinpai.addTextChangedListener(mTextWatcher);
-            holder.bgXinghao.addTextChangedListener(mTextWatcher1);
+            addWatcher(holder.bgPinpai, mTextWatcher);
+            addWatcher(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.mBgShengchanriqi.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);
