@@ -1286,6 +1286,20 @@ public class AnjianBigualuActivity extends BaseActivity{
                     mListView = lisv;
                 }
 
+                private void dropWatchers(ViewHolder h) {
+                    EditText[] edits = { h.bgPinpai, h.bgXinghao };
+                    for (EditText e : edits) {
+                        if (e.getTag() instanceof TextWatcher) {
+                            e.removeTextChangedListener((TextWatcher) e.getTag());
+                        }
+                    }
+                }
+
+                private void addWatcher(EditText e, TextWatcher w) {
+                    e.setTag(w);
+                    e.addTextChangedListener(w);
+                }
+
                 private ListView mListView;
 
                 private void updateSingle(int position, Bitmap min_img,int type) {
@@ -1432,6 +1446,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                     } else {
                         holder = (AnjianzaojuAdapter.ViewHolder) child.getTag();
                     }
+                    dropWatchers(holder);
 
                     currentItem = (FireplaceData) getItem(position);
                     if(TextUtils.isEmpty(currentItem.getLltype())){
@@ -1510,8 +1525,8 @@ public class AnjianBigualuActivity extends BaseActivity{
                     holder.bfHg.setSelection(currentItem.getLicense());
                     holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-                    holder.bgPinpai.addTextChangedListener(mTextWatcher);
-                    holder.bgXinghao.addTextChangedListener(mTextWatcher1);
+                    addWatcher(holder.bgPinpai, mTextWatcher);
+                    addWatcher(holder.bgXinghao, mTextWatcher1);
                     holder.bgTime.setOnClickListener(myListener);
                     holder.xiugai.setOnClickListener(myListener);
                     holder.shanchu.setOnClickListener(myListener);
