@@ -1334,6 +1334,20 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             mListView = lisv;
         }
 
+        private void dropWatchers(ViewHolder h) {
+            EditText[] edits = { h.bgPinpai, h.bgXinghao };
+            for (EditText e : edits) {
+                if (e.getTag() instanceof TextWatcher) {
+                    e.removeTextChangedListener((TextWatcher) e.getTag());
+                }
+            }
+        }
+
+        private void addWatcher(EditText e, TextWatcher w) {
+            e.setTag(w);
+            e.addTextChangedListener(w);
+        }
+
         private void updateSingle(int position, Bitmap min_img, int type) {
 
             int firstVisiblePosition = mListView.getFirstVisiblePosition();
@@ -1829,6 +1843,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             } else {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
+            dropWatchers(holder);
 
 
             currentItem = (WaterHeaterData) getItem(position);
@@ -1935,8 +1950,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             holder.bfHg.setSelection(currentItem.getLicense());
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-            holder.bgPinpai.addTextChangedListener(mTextWatcher);
-            holder.bgXinghao.addTextChangedListener(mTextWatcher1);
+            addWatcher(holder.bgPinpai, mTextWatcher);
+            addWatcher(holder.bgXinghao, mTextWatcher1);
 
             holder.bgTime.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);
