@@ -1382,6 +1382,20 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             mListView = lisv;
         }
 
+        private void dropWatchers(ViewHolder h) {
+            EditText[] edits = { h.bgPinpai, h.bgXinghao };
+            for (EditText e : edits) {
+                if (e.getTag() instanceof TextWatcher) {
+                    e.removeTextChangedListener((TextWatcher) e.getTag());
+                }
+            }
+        }
+
+        private void addWatcher(EditText e, TextWatcher w) {
+            e.setTag(w);
+            e.addTextChangedListener(w);
+        }
+
         //动态更新adapter数据
         private void updateSingle(int position, Bitmap min_img, int type) {
             int firstVisiblePosition = mListView.getFirstVisiblePosition();
@@ -1449,8 +1463,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
 
         /**
          * New watchers and listeners are made for each call, so every handler keeps the position
-         * it was built for. addTextChangedListener adds to the watchers already on a recycled view
-         * and does not replace them.
+         * it was built for. The watchers from an earlier bind of a recycled view are removed before
+         * its text is set.
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -1466,6 +1480,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
+            dropWatchers(holder);
             currentItem = (StopValveData) getItem(position);
             // A row with no Lltype is treated as read-only.
             if (TextUtils.isEmpty(currentItem.getLltype())) {
@@ -1638,8 +1653,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             holder.bfHg.setSelection(currentItem.getLicense(), true);
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-            holder.bgPinpai.addTextChangedListener(mTextWatcher);
-            holder.bgXinghao.addTextChangedListener(mTextWatcher1);
+            addWatcher(holder.bgPinpai, mTextWatcher);
+            addWatcher(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.mBgShengchanriqi.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);
