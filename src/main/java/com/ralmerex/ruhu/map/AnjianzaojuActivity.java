@@ -1101,6 +1101,20 @@ public class AnjianzaojuActivity extends BaseActivity {
             mListView = lisv;
         }
 
+        private void dropWatchers(ViewHolder h) {
+            EditText[] edits = { h.bgPinpai, h.bgXinghao };
+            for (EditText e : edits) {
+                if (e.getTag() instanceof TextWatcher) {
+                    e.removeTextChangedListener((TextWatcher) e.getTag());
+                }
+            }
+        }
+
+        private void addWatcher(EditText e, TextWatcher w) {
+            e.setTag(w);
+            e.addTextChangedListener(w);
+        }
+
         public void setntyp() {
             notifyDataSetChanged();
         }
@@ -1230,6 +1244,7 @@ public class AnjianzaojuActivity extends BaseActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag(); // 如果存在UI容器类实例，直接取出
             }
+            dropWatchers(holder);
             currentItem = (CookToolData) getItem(position);
             if (TextUtils.isEmpty(currentItem.getLltype())) {
                 currentItem.setLltype("1");
@@ -1338,8 +1353,8 @@ public class AnjianzaojuActivity extends BaseActivity {
             holder.spProtect.setSelection(currentItem.getProtect());
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
             holder.spProtect.setOnItemSelectedListener(mySpinner2);
-            holder.bgPinpai.addTextChangedListener(mTextWatcher);
-            holder.bgXinghao.addTextChangedListener(mTextWatcher1);
+            addWatcher(holder.bgPinpai, mTextWatcher);
+            addWatcher(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);
             holder.shanchu.setOnClickListener(myListener);
