@@ -346,7 +346,7 @@ public class AnJianDfBYActivity extends BaseActivity {
                     if (!list.isEmpty()) {
                         openTask(list.get(0));
                     }
-                }));
+                }, throwable -> Log.e("TAGTAG", "redirectTask", throwable)));
     }
 
     private void openTask(XiazaidaoData data) {
