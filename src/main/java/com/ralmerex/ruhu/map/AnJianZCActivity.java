@@ -524,9 +524,9 @@ public class AnJianZCActivity extends BaseActivity {
                                                                                                 txIntent.putExtra("communityName", e.getCommunityName());
                                                                                                 startActivity(txIntent);
                                                                                                 finish();
-                                                                                            }));
-                                                                        }));
-                                            }));
+                                                                                            }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
+                                                                        }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
+                                            }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
                 }
             });
 
