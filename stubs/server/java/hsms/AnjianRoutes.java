@@ -25,7 +25,7 @@ class AnjianRoutes {
             for (Object o : s.section("anjianTasks")) {
                 JSONObject task = (JSONObject) o;
                 if (!task.getString("playUserId").equals(req.get("playUserId"))
-                        || task.getIntValue("status") != 0 // already carried out (J17's seeded inspection): nothing to download
+                        || task.getIntValue("status") != 0 // already carried out (the seeded inspection 5004): nothing to download
                         || building != null && !building.isEmpty() && !building.equals(task.getString("buildId"))
                         || name != null && !(task.getString("residentName").contains(name)
                         || no != null && task.getString("residentNo").contains(no))) {
@@ -57,7 +57,7 @@ class AnjianRoutes {
                 }
                 row.put("itemsJson", text(row.get("itemsJson")));
                 row.put("mrList", text(row.get("mrList") == null ? new JSONArray() : row.get("mrList")));
-                // 整改派单 (J17) shows the inspection's photos: the "fujian" rows of the task by alias.
+                // 整改派单 shows the inspection's photos: the "fujian" rows of the task by alias.
                 for (String kind : new String[]{"ranqibiao", "biaodushu", "zaoju", "kehuphoto", "other", "reject", "notMeet"}) {
                     row.put(kind + "Pics", pictures(s, task.getString("id"), kind));
                 }
