@@ -247,6 +247,7 @@ public class ShangchuanAnjianActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToSharedpreference.dismissProgressDialog(ShangchuanAnjianActivity.this);
+                        Toast.makeText(ShangchuanAnjianActivity.this, "访问失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -276,6 +277,7 @@ public class ShangchuanAnjianActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 ToSharedpreference.dismissProgressDialog(ShangchuanAnjianActivity.this);
+                Toast.makeText(ShangchuanAnjianActivity.this, "访问失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
