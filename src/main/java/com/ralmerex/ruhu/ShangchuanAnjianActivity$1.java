@@ -66,7 +66,7 @@ class ShangchuanAnjianActivity$1 implements Observer<Quyueinfo> {
             this.this$0.initListener();
             return;
         }
-        Toast.makeText(this.this$0, "访问失败", 0).show();
+        Toast.makeText(this.this$0, "访问失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -74,7 +74,7 @@ class ShangchuanAnjianActivity$1 implements Observer<Quyueinfo> {
      */
     public void onError(@NonNull Throwable e) {
         ToSharedpreference.dismissProgressDialog();
-        Toast.makeText(this.this$0, "访问失败", 0).show();
+        Toast.makeText(this.this$0, "访问失败", Toast.LENGTH_SHORT).show();
     }
 
     public void onComplete() {

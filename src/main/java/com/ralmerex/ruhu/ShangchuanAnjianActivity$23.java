@@ -120,7 +120,7 @@ class ShangchuanAnjianActivity$23
                     ToSharedpreference.dismissProgressDialog();
                 } else {
                     ToSharedpreference.dismissProgressDialog();
-                    Toast.makeText(this.activity, "\u5931\u8d25", 0).show();
+                    Toast.makeText(this.activity, "\u5931\u8d25", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -128,7 +128,7 @@ class ShangchuanAnjianActivity$23
             // Reached when parsing fails, for instance on a reply that is not JSON; the progress
             // dialog is closed on this path as well.
             ToSharedpreference.dismissProgressDialog();
-            Toast.makeText(this.activity, "\u65e0\u6570\u636e,\u8bf7\u5237\u65b0\u6570\u636e", 0).show();
+            Toast.makeText(this.activity, "\u65e0\u6570\u636e,\u8bf7\u5237\u65b0\u6570\u636e", Toast.LENGTH_SHORT).show();
         }
     }
 

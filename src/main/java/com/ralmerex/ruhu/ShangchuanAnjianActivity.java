@@ -1677,7 +1677,7 @@ public class ShangchuanAnjianActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean rc = true;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (anjian == 1) {
                 Intent in = new Intent(ShangchuanAnjianActivity.this, AnJianmainActivity.class);
                 startActivity(in);

@@ -525,7 +525,7 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (anjian == 1) {
                 Intent in = new Intent(ShangchuanYinhuanActivity.this, AnJianmainActivity.class);
                 startActivity(in);

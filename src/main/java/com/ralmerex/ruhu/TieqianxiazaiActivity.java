@@ -1043,7 +1043,7 @@ private void setRefrash(){
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			boolean b = true;
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if (anjian==1){
 					Intent in= new Intent(this, AnJianmainActivity.class);
 					startActivity(in);
