@@ -119,7 +119,7 @@ public class AnjianDownloadActivity extends BaseActivity {
 
     String anjian1;
     String GID;
-    String gidaaaa;
+    String buildingGid;
     String mark;
 
     final int YI_XIA_ZAI = 1;
@@ -848,12 +848,12 @@ public class AnjianDownloadActivity extends BaseActivity {
                 String buildNo = lflist.get(j).getBuildNo();
                 if (showText.equals(buildNo)) {
 
-                    gidaaaa = lflist.get(j).getGid();
+                    buildingGid = lflist.get(j).getGid();
 
                 }
             }
         }
-        downloadList(gidaaaa);
+        downloadList(buildingGid);
 
     }
 

@@ -119,7 +119,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
     RelativeLayout rlSearch;
     @BindView(R.id.fab)
     FloatingActionButton fab;
-    String type, gidaaaa;
+    String type, buildingGid;
     int anjian = 0;
     int sctype = 1;
     int qbt = 0;
@@ -771,7 +771,7 @@ public class GasRectifyDownloadActivity extends BaseActivity {
                 .url("http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms/app/correctiongas/downlist.do")
 
                 .addParams("userId", String.valueOf(ToSharedpreference.getidSharedPrefernces(this)))
-                .addParams("buildingId", gidaaaa)
+                .addParams("buildingId", buildingGid)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -1349,13 +1349,13 @@ public class GasRectifyDownloadActivity extends BaseActivity {
             } else if (lflist.get(j).getCommunityName().equals(groupsitem)) {
                 String buidno = lflist.get(j).getBuildNo();
                 if (showText.equals(buidno)) {
-                    gidaaaa = lflist.get(j).getGid();
+                    buildingGid = lflist.get(j).getGid();
                 }
             }
 
         }
 
-        Log.e("---gidaaaa---", gidaaaa + "");
+        Log.e("---buildingGid---", buildingGid + "");
         ylbXiazailbjson();
     }
 

@@ -125,7 +125,7 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
     String type, pic;
     Yinhuanxiazai11DataDao yinhuanxiazai;
     QbSCyinhuanDataDao qbyinhuan;
-    String gidaaaa ;
+    String buildingGid ;
 
     private ViewLeft viewLeft;
     private ViewMiddle viewMiddle;

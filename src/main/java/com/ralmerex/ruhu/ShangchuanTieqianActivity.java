@@ -135,7 +135,7 @@ public class ShangchuanTieqianActivity extends BaseActivity {
     private String dk, ip;
     String groupsitem1;
     String type, pic;
-    String gidaaaa;
+    String buildingGid;
     Info info1;
 
     private MyReceiver receiver = null;

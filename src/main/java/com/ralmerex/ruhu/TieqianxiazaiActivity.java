@@ -627,7 +627,7 @@ private void setRefrash(){
 				.get()
 				.url("http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms/app/resident/downloadlist.do")
 				.addParams("tagUserId", String.valueOf(ToSharedpreference.getidSharedPrefernces(this)))
-				.addParams("buildingId", gidaaaa)
+				.addParams("buildingId", buildingGid)
 				.build()
 				.execute(new StringCallback() {
 					@Override
@@ -1097,7 +1097,7 @@ private void initListener() {
 	});
 	
 }
-	String gidaaaa;
+	String buildingGid;
 private void onRefresh(View view, String showText,String groupsitem) {
 	Log.e("--onRefresh--", showText);
 	expandtabView.onPressBack();
@@ -1123,13 +1123,13 @@ private void onRefresh(View view, String showText,String groupsitem) {
 					if (lflist.get(j).getCommunityName().equals(groupsitem)){
 						String buildNo = lflist.get(j).getBuildNo();
 						if (showText.equals(buildNo)){
-							 gidaaaa = lflist.get(j).getGid();
+							 buildingGid = lflist.get(j).getGid();
 						}
 					}
 				}
 			}
 		}
-	Log.e("---gidaaaa---",gidaaaa );
+	Log.e("---buildingGid---",buildingGid );
 	ylbXiazailbjson();
 }
 

@@ -155,7 +155,7 @@ public class XiazaiActivity extends BaseActivity {
     ImageView image1;
     @BindView(R.id.img_right_view)
     ImageView image2;
-    String gidaaaa;
+    String buildingGid;
     int anjian = 0;
     int sctype = 1;
     int qbt = 0;
@@ -366,8 +366,8 @@ public class XiazaiActivity extends BaseActivity {
 
     private void setRefrash() {
         swpXiazaiShuaxin.setOnRefreshListener(() -> {
-            Log.e("setRefrash>>>>>>>>>gid",""+gidaaaa);
-            yXiazailbjson(false,gidaaaa);
+            Log.e("setRefrash>>>>>>>>>gid",""+buildingGid);
+            yXiazailbjson(false,buildingGid);
             swpXiazaiShuaxin.setRefreshing(true);
         });
     }
@@ -1902,7 +1902,7 @@ public class XiazaiActivity extends BaseActivity {
 
                         String buidno = lflist.get(j).getBuildNo();
                         if (showText.equals(buidno)) {
-                            gidaaaa = lflist.get(j).getGid();
+                            buildingGid = lflist.get(j).getGid();
                         }
                     }
                 }
@@ -1911,8 +1911,8 @@ public class XiazaiActivity extends BaseActivity {
             }
 
         }
-        yXiazailbjson(true, gidaaaa);
-        Log.e("onRefresh>>>>>>>>>gid", "" + gidaaaa);
+        yXiazailbjson(true, buildingGid);
+        Log.e("onRefresh>>>>>>>>>gid", "" + buildingGid);
 
     }
 

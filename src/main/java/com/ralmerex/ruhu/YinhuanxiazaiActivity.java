@@ -137,7 +137,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
     List<Yinhuanxiazai11Data> yhlist = new ArrayList<>();
     RHxiaoquinfoData xiaoquinfo;
     RHloufanginfoData lfinfo;
-    String gidaaaa;
+    String buildingGid;
     void addData(Yinhuanxiazai11Data data)
     {
         try
@@ -736,7 +736,7 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                     .url("http://"+ToSharedpreference.getId(this)+":"+ToSharedpreference.getDk(this)+"/hsms/app/correction/downlist.do")
 
                     .addParams("userId", String.valueOf(ToSharedpreference.getidSharedPrefernces(this)))
-                    .addParams("buildingId", gidaaaa)
+                    .addParams("buildingId", buildingGid)
                     .build().execute(new StringCallback() {
 
                         @Override
@@ -1353,14 +1353,14 @@ public class YinhuanxiazaiActivity extends BaseActivity {
                 String buildNo = lflist.get(j).getBuildNo();
                 if(showText.equals(buildNo))
                 {
-                    gidaaaa=lflist.get(j).getGid();
+                    buildingGid=lflist.get(j).getGid();
                 }
             }
 
 
             }
 
-        Log.e("---gidaaaa---",gidaaaa);
+        Log.e("---buildingGid---",buildingGid);
         ylbXiazailbjson();
     }
 
