@@ -47,6 +47,7 @@ import com.ralmerex.ruhu.modle.FujianInfo;
 import com.ralmerex.ruhu.modle.Info;
 import com.ralmerex.ruhu.modle.WarnerEntity;
 import com.ralmerex.ruhu.utils.Base64Coder;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.BitmapUtils;
@@ -1418,20 +1419,6 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             this.mListView = lisv;
         }
 
-        private void dropWatchers(ViewHolder h) {
-            EditText[] edits = { h.bgPinpai, h.bgXinghao };
-            for (EditText e : edits) {
-                if (e.getTag() instanceof TextWatcher) {
-                    e.removeTextChangedListener((TextWatcher) e.getTag());
-                }
-            }
-        }
-
-        private void addWatcher(EditText e, TextWatcher w) {
-            e.setTag(w);
-            e.addTextChangedListener(w);
-        }
-
         private void updateSingle(int position, Bitmap min_img, int type) {
             //得到第一个可显示控件的位置，
             int visibleFirstPosi = mListView.getFirstVisiblePosition();
@@ -1517,7 +1504,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             } else {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
-            dropWatchers(holder);
+            RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
             currentWarner = (WarnerData) getItem(position);
             if (TextUtils.isEmpty(currentWarner.getLltype())) {
                 currentWarner.setLltype("1");
@@ -1681,8 +1668,8 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             holder.bfHg.setAdapter(Adapter);
             holder.bfHg.setSelection(currentWarner.getLicense(), true);
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
-            addWatcher(holder.bgPinpai, mTextWatcher);
-            addWatcher(holder.bgXinghao, mTextWatcher1);
+            RowWatchers.add(holder.bgPinpai, mTextWatcher);
+            RowWatchers.add(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.mBgShengchanriqi.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);

@@ -38,6 +38,7 @@ import com.ralmerex.ruhu.dao.MeterInfoDataDao;
 import com.ralmerex.ruhu.modle.ChangjiaSpinner;
 import com.ralmerex.ruhu.modle.FuJian;
 import com.ralmerex.ruhu.modle.Info;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.DateChooseWheelViewDialog;
@@ -1149,21 +1150,6 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 			mListView = lisv;
 		}
 
-		private void dropWatchers(ViewHolder h) {
-			EditText[] edits = { h.bjPinpai, h.bjXinghao, h.bjAnzhuang,
-					h.bjBiaojishu, h.bjZuihoudushu, h.bjYongqiliang };
-			for (EditText e : edits) {
-				if (e.getTag() instanceof TextWatcher) {
-					e.removeTextChangedListener((TextWatcher) e.getTag());
-				}
-			}
-		}
-
-		private void addWatcher(EditText e, TextWatcher w) {
-			e.setTag(w);
-			e.addTextChangedListener(w);
-		}
-
 		/*
 		 * 通知有数据接口
 		 */
@@ -1235,7 +1221,9 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 				holder[position] = (ViewHolder) convertView.getTag();
 			}
 
-			dropWatchers(holder[position]);
+			RowWatchers.drop(holder[position].bjPinpai, holder[position].bjXinghao,
+					holder[position].bjAnzhuang, holder[position].bjBiaojishu,
+					holder[position].bjZuihoudushu, holder[position].bjYongqiliang);
 			meterInfos[position] = (MeterInfoData) getItem(position);
 			// A row with no lltype is treated as "0", the read-only view; "1" is set by the edit
 			// button and switches the row to editable widgets.
@@ -1454,9 +1442,9 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					.getLeftVolum() + "");
 
 			// These watchers copy text into adapter-wide fields, not into the row's MeterInfoData.
-			addWatcher(holder[position].bjBiaojishu, mTextWatcher3);
-			addWatcher(holder[position].bjZuihoudushu, mTextWatcher4);
-			addWatcher(holder[position].bjYongqiliang, mTextWatcher5);
+			RowWatchers.add(holder[position].bjBiaojishu, mTextWatcher3);
+			RowWatchers.add(holder[position].bjZuihoudushu, mTextWatcher4);
+			RowWatchers.add(holder[position].bjYongqiliang, mTextWatcher5);
 
 			bjAnzhuangs = meterInfos[position].getChangeUser();
 			bjPinpais = meterInfos[position].getMeterNo();
@@ -1512,9 +1500,9 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 			holder[position].bjYongqizhuangtai
 					.setOnItemSelectedListener(mySpinner4);
 
-			addWatcher(holder[position].bjPinpai, mTextWatcher);
-			addWatcher(holder[position].bjXinghao, mTextWatcher1);
-			addWatcher(holder[position].bjAnzhuang, mTextWatcher2);
+			RowWatchers.add(holder[position].bjPinpai, mTextWatcher);
+			RowWatchers.add(holder[position].bjXinghao, mTextWatcher1);
+			RowWatchers.add(holder[position].bjAnzhuang, mTextWatcher2);
 
 			holder[position].xiugai.setOnClickListener(myListener);
 			holder[position].shanchu.setOnClickListener(myListener);

@@ -46,6 +46,7 @@ import com.ralmerex.ruhu.modle.FuJian;
 import com.ralmerex.ruhu.modle.FujianInfo;
 import com.ralmerex.ruhu.modle.Info;
 import com.ralmerex.ruhu.utils.Base64Coder;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.BitmapUtils;
@@ -1286,20 +1287,6 @@ public class AnjianBigualuActivity extends BaseActivity{
                     mListView = lisv;
                 }
 
-                private void dropWatchers(ViewHolder h) {
-                    EditText[] edits = { h.bgPinpai, h.bgXinghao };
-                    for (EditText e : edits) {
-                        if (e.getTag() instanceof TextWatcher) {
-                            e.removeTextChangedListener((TextWatcher) e.getTag());
-                        }
-                    }
-                }
-
-                private void addWatcher(EditText e, TextWatcher w) {
-                    e.setTag(w);
-                    e.addTextChangedListener(w);
-                }
-
                 private ListView mListView;
 
                 private void updateSingle(int position, Bitmap min_img,int type) {
@@ -1446,7 +1433,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                     } else {
                         holder = (AnjianzaojuAdapter.ViewHolder) child.getTag();
                     }
-                    dropWatchers(holder);
+                    RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
 
                     currentItem = (FireplaceData) getItem(position);
                     if(TextUtils.isEmpty(currentItem.getLltype())){
@@ -1525,8 +1512,8 @@ public class AnjianBigualuActivity extends BaseActivity{
                     holder.bfHg.setSelection(currentItem.getLicense());
                     holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-                    addWatcher(holder.bgPinpai, mTextWatcher);
-                    addWatcher(holder.bgXinghao, mTextWatcher1);
+                    RowWatchers.add(holder.bgPinpai, mTextWatcher);
+                    RowWatchers.add(holder.bgXinghao, mTextWatcher1);
                     holder.bgTime.setOnClickListener(myListener);
                     holder.xiugai.setOnClickListener(myListener);
                     holder.shanchu.setOnClickListener(myListener);

@@ -47,6 +47,7 @@ import com.ralmerex.ruhu.modle.FujianInfo;
 import com.ralmerex.ruhu.modle.Info;
 import com.ralmerex.ruhu.modle.ReshuiqiData;
 import com.ralmerex.ruhu.utils.Base64Coder;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.BitmapUtils;
@@ -1334,20 +1335,6 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             mListView = lisv;
         }
 
-        private void dropWatchers(ViewHolder h) {
-            EditText[] edits = { h.bgPinpai, h.bgXinghao };
-            for (EditText e : edits) {
-                if (e.getTag() instanceof TextWatcher) {
-                    e.removeTextChangedListener((TextWatcher) e.getTag());
-                }
-            }
-        }
-
-        private void addWatcher(EditText e, TextWatcher w) {
-            e.setTag(w);
-            e.addTextChangedListener(w);
-        }
-
         private void updateSingle(int position, Bitmap min_img, int type) {
 
             int firstVisiblePosition = mListView.getFirstVisiblePosition();
@@ -1843,7 +1830,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             } else {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
-            dropWatchers(holder);
+            RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
 
 
             currentItem = (WaterHeaterData) getItem(position);
@@ -1950,8 +1937,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             holder.bfHg.setSelection(currentItem.getLicense());
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-            addWatcher(holder.bgPinpai, mTextWatcher);
-            addWatcher(holder.bgXinghao, mTextWatcher1);
+            RowWatchers.add(holder.bgPinpai, mTextWatcher);
+            RowWatchers.add(holder.bgXinghao, mTextWatcher1);
 
             holder.bgTime.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);

@@ -46,6 +46,7 @@ import com.ralmerex.ruhu.modle.FujianInfo;
 import com.ralmerex.ruhu.modle.Info;
 import com.ralmerex.ruhu.modle.StopValveEntity;
 import com.ralmerex.ruhu.utils.Base64Coder;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.BitmapUtils;
 import com.ralmerex.ruhu.utils.DateChooseWheelViewDialog;
@@ -1382,20 +1383,6 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             mListView = lisv;
         }
 
-        private void dropWatchers(ViewHolder h) {
-            EditText[] edits = { h.bgPinpai, h.bgXinghao };
-            for (EditText e : edits) {
-                if (e.getTag() instanceof TextWatcher) {
-                    e.removeTextChangedListener((TextWatcher) e.getTag());
-                }
-            }
-        }
-
-        private void addWatcher(EditText e, TextWatcher w) {
-            e.setTag(w);
-            e.addTextChangedListener(w);
-        }
-
         //动态更新adapter数据
         private void updateSingle(int position, Bitmap min_img, int type) {
             int firstVisiblePosition = mListView.getFirstVisiblePosition();
@@ -1480,7 +1467,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            dropWatchers(holder);
+            RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
             currentItem = (StopValveData) getItem(position);
             // A row with no Lltype is treated as read-only.
             if (TextUtils.isEmpty(currentItem.getLltype())) {
@@ -1653,8 +1640,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
             holder.bfHg.setSelection(currentItem.getLicense(), true);
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
 
-            addWatcher(holder.bgPinpai, mTextWatcher);
-            addWatcher(holder.bgXinghao, mTextWatcher1);
+            RowWatchers.add(holder.bgPinpai, mTextWatcher);
+            RowWatchers.add(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.mBgShengchanriqi.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);

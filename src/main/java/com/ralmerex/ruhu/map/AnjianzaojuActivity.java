@@ -46,6 +46,7 @@ import com.ralmerex.ruhu.modle.FujianInfo;
 import com.ralmerex.ruhu.modle.Info;
 import com.ralmerex.ruhu.modle.ZaojuData;
 import com.ralmerex.ruhu.utils.Base64Coder;
+import com.ralmerex.ruhu.utils.RowWatchers;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.BitmapUtils;
@@ -1101,20 +1102,6 @@ public class AnjianzaojuActivity extends BaseActivity {
             mListView = lisv;
         }
 
-        private void dropWatchers(ViewHolder h) {
-            EditText[] edits = { h.bgPinpai, h.bgXinghao };
-            for (EditText e : edits) {
-                if (e.getTag() instanceof TextWatcher) {
-                    e.removeTextChangedListener((TextWatcher) e.getTag());
-                }
-            }
-        }
-
-        private void addWatcher(EditText e, TextWatcher w) {
-            e.setTag(w);
-            e.addTextChangedListener(w);
-        }
-
         public void setntyp() {
             notifyDataSetChanged();
         }
@@ -1244,7 +1231,7 @@ public class AnjianzaojuActivity extends BaseActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag(); // 如果存在UI容器类实例，直接取出
             }
-            dropWatchers(holder);
+            RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
             currentItem = (CookToolData) getItem(position);
             if (TextUtils.isEmpty(currentItem.getLltype())) {
                 currentItem.setLltype("1");
@@ -1353,8 +1340,8 @@ public class AnjianzaojuActivity extends BaseActivity {
             holder.spProtect.setSelection(currentItem.getProtect());
             holder.bfHg.setOnItemSelectedListener(mySpinner1);
             holder.spProtect.setOnItemSelectedListener(mySpinner2);
-            addWatcher(holder.bgPinpai, mTextWatcher);
-            addWatcher(holder.bgXinghao, mTextWatcher1);
+            RowWatchers.add(holder.bgPinpai, mTextWatcher);
+            RowWatchers.add(holder.bgXinghao, mTextWatcher1);
             holder.bgTime.setOnClickListener(myListener);
             holder.xiugai.setOnClickListener(myListener);
             holder.shanchu.setOnClickListener(myListener);
