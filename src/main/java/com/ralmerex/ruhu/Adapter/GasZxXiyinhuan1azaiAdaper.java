@@ -71,12 +71,11 @@ public class GasZxXiyinhuan1azaiAdaper extends
 	}
 
 	/**
-	 * Removes the row but signals a change with payload 1 rather than a removal, so the items
-	 * after it rebind at their new positions.
+	 * Removes the row and rebinds every row, so the items after it get their new positions.
 	 */
 	public void notifaay(int position) {
 		list.remove(position);
-		notifyItemChanged(position, 1);
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -105,9 +104,8 @@ public class GasZxXiyinhuan1azaiAdaper extends
 					.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// i is the position at bind time; after notifaay removes an earlier
-							// row without a rebind, the captured position can point at a different
-							// item.
+							// i is the position at bind time; notifaay rebinds all rows after a
+							// removal, so it stays current.
 							int pos = i;
 							xiazaiactivity.Xiazaijson("0",list.get(pos).getId()+"",pos,"true");
 						}

@@ -28,12 +28,11 @@ public class GasZxYinhuanXiazaiAdaper extends
 	private YinhuanxiazaiData currentItem;
 
 	/**
-	 * Drops the row but reports a change, not a removal, at the same position, so later rows are
-	 * refreshed in place.
+	 * Drops the row and rebinds every row, so later rows get their new positions.
 	 */
 	public void notifaay(int position) {
 		list.remove(position);
-		notifyItemChanged(position, 1);
+		notifyDataSetChanged();
 	}
 	// 定义Item点击接口
 	public interface OnItemClickLitener {
@@ -99,8 +98,8 @@ public class GasZxYinhuanXiazaiAdaper extends
 					.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// Uses the bind-time position, which goes stale if rows shift without
-							// a rebind.
+							// Uses the bind-time position; notifaay rebinds all rows after a
+							// removal, so it stays current.
 							int pos = i;
 							xiazaiactivity.Xiazaijson("1",list.get(pos).getId()+"",pos,"false");
 						}

@@ -60,12 +60,11 @@ public class ZxXi1yinhuangasshangchuangAdaper extends RecyclerView.Adapter<ZxXi1
     }
 
     /**
-     * Removes the item but only reports it as changed, so the rows after it keep stale positions
-     * until they are rebound.
+     * Removes the item and rebinds every row, so the rows after it get fresh positions.
      */
     public void notifaay(int i) {
         list.remove(i);
-        notifyItemChanged(i, 1);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -78,8 +77,8 @@ public class ZxXi1yinhuangasshangchuangAdaper extends RecyclerView.Adapter<ZxXi1
         viewHolder.time.setText(currentData.getResidentName());
         viewHolder.anjian_phone1.setText(currentData.getAddress());
         viewHolder.checkBox.setVisibility(View.GONE);
-        // A null type would throw in the string switch. A row recycled from type "0" into type "1"
-        // keeps the old upload click listener.
+        // A null type would throw in the string switch. Type "1" clears the upload click listener
+        // a recycled row had.
         switch (currentData.getType()) {
             case "0":
                 viewHolder.btn_xiazai.setText("上传");
@@ -88,8 +87,8 @@ public class ZxXi1yinhuangasshangchuangAdaper extends RecyclerView.Adapter<ZxXi1
                     public void onClick(View view) {
 
 
-                        // Passes i from bind time, which can differ from the row's current
-                        // position after removals.
+                        // Passes i from bind time; notifaay rebinds all rows after a removal, so
+                        // it stays current.
                         shangchuananjianactivity.Tjjson(itemData.getYinhuanjson(), itemData.getStatus(), itemData.getTastid(), itemData.getFinishStatus(), itemData.getFreeStuffList(), itemData.getNonFreeStuffList(), itemData.getStandardPics(), itemData.getRelatedPics(),
                                 itemData.getLeakItem(), itemData.getRepairItem(), i);
 
@@ -99,6 +98,7 @@ public class ZxXi1yinhuangasshangchuangAdaper extends RecyclerView.Adapter<ZxXi1
                 break;
             case "1":
                 viewHolder.btn_xiazai.setText("已上传");
+                viewHolder.btn_xiazai.setOnClickListener(null);
                 break;
 
             default:

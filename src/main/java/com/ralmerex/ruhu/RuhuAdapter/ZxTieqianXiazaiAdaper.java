@@ -21,13 +21,12 @@ public class ZxTieqianXiazaiAdaper extends RecyclerView.Adapter<ZxTieqianXiazaiA
     private List<QianqianXiazaiInfo.DataBean> list;
     private QianqianXiazaiInfo.DataBean currentBean;
     /**
-     * Removes the row at index i, which must be in range, and signals a change at i with payload
-     * 1.
+     * Removes the row at index i, which must be in range, and rebinds every row.
      */
     public  void notifaay(int i){
         list.remove(i);
-        // 通知指定数据项发生了改变
-        notifyItemChanged(i,1);
+        // 重新绑定所有行，位置随之更新
+        notifyDataSetChanged();
 
     }
     public ZxTieqianXiazaiAdaper(TieqianxiazaiActivity activity, List<QianqianXiazaiInfo.DataBean> list) {

@@ -45,13 +45,12 @@ public class ZxXi1YinhuanAdaper extends RecyclerView.Adapter<ZxXi1YinhuanAdaper.
         return p;
     }
     /**
-     * Removes the row at index i, which must be in range, and signals a change at i with payload
-     * 1.
+     * Removes the row at index i, which must be in range, and rebinds all rows.
      */
     public  void notifaay(int i){
         list.remove(i);
-        // 通知指定数据项发生了改变
-        notifyItemChanged(i,1);
+        // 重新绑定所有行，位置随之更新
+        notifyDataSetChanged();
 
     }
 

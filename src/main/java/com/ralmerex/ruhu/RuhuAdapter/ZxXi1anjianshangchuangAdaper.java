@@ -94,11 +94,11 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
 
     /**
      * Removes the item at index i from the shared list. Item count and later positions shift by
-     * one.
+     * one, and all rows are rebound.
      */
     public void notifaay(int i) {
         list.remove(i);
-        notifyItemChanged(i, 1);//刷新指定位置
+        notifyDataSetChanged();//重新绑定所有行
     }
 
     /**

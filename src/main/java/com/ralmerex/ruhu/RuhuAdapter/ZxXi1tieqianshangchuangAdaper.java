@@ -55,12 +55,12 @@ public class ZxXi1tieqianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1tie
     }
 
     /**
-     * Removes the entry at position, which throws if position is out of range. The adapter is then
-     * told that this slot changed, with 1 as the payload.
+     * Removes the entry at position, which throws if position is out of range. Every row is then
+     * rebound.
      */
     public void notifaay(int position) {
         list.remove(position);
-        notifyItemChanged(position, 1);
+        notifyDataSetChanged();
     }
 
     @Override

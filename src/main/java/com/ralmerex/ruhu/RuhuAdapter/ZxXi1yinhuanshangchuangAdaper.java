@@ -61,12 +61,12 @@ public class ZxXi1yinhuanshangchuangAdaper extends RecyclerView.Adapter<ZxXi1yin
     }
 
     /**
-     * Removes the entry at position, which throws if position is out of range. The slot is then
-     * reported as changed with payload 1.
+     * Removes the entry at position, which throws if position is out of range. Every row is then
+     * rebound.
      */
     public void notifaay(int position) {
         list.remove(position);
-        notifyItemChanged(position, 1);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class ZxXi1yinhuanshangchuangAdaper extends RecyclerView.Adapter<ZxXi1yin
         holder.anjian_phone1.setText(currentData.getAddress());
         // The checkbox is always hidden for every bound row.
         holder.checkBox.setVisibility(View.GONE);
-        // Only type "0" attaches an upload handler. For type "1", a recycled holder keeps whatever
-        // handler it already had, and a null type throws.
+        // Only type "0" attaches an upload handler. Type "1" clears the one a recycled holder had,
+        // and a null type throws.
         switch (currentData.getType()) {
             case "0":
                 holder.btn_xiazai.setText("上传");
@@ -97,6 +97,7 @@ public class ZxXi1yinhuanshangchuangAdaper extends RecyclerView.Adapter<ZxXi1yin
                 break;
             case "1":
                 holder.btn_xiazai.setText("已上传");
+                holder.btn_xiazai.setOnClickListener(null);
                 break;
         }
 

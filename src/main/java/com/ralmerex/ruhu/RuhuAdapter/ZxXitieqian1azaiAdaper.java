@@ -69,13 +69,12 @@ public class ZxXitieqian1azaiAdaper extends RecyclerView.Adapter<ZxXitieqian1aza
 
 
     /**
-     * The item is removed from the backing list, but only a change is reported at its position, so
-     * the item count and rows below it can be out of step until a full refresh. An index outside
-     * the list throws.
+     * The item is removed from the backing list and every row is rebound, so the rows below it get
+     * their new positions. An index outside the list throws.
      */
     public void notifaay(int l) {
         list.remove(l);
-        notifyItemChanged(l, 1);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -105,8 +104,8 @@ public class ZxXitieqian1azaiAdaper extends RecyclerView.Adapter<ZxXitieqian1aza
             viewHolder.btn_xiazai.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The click uses the position captured at bind time; after notifaay removes an
-                    // item, later rows can send the wrong gid or throw IndexOutOfBounds.
+                    // The click uses the position captured at bind time; notifaay rebinds all rows
+                    // after a removal, so it stays current.
                     xiazaiactivity.Xiazaijson("0", list.get(i).getGid() + "", i, "true");
                 }
             });

@@ -68,12 +68,12 @@ public class ZxXiyinhuan1azaiAdaper extends RecyclerView.Adapter<ZxXiyinhuan1aza
 
 
     /**
-     * The item is removed but only a change is reported, so the item count and rows after the
-     * index can be out of step until a full refresh.
+     * The item is removed and every row is rebound, so the rows after the index get their new
+     * positions.
      */
     public void notifaay(int l) {
         list.remove(l);
-        notifyItemChanged(l, 1);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class ZxXiyinhuan1azaiAdaper extends RecyclerView.Adapter<ZxXiyinhuan1aza
             viewHolder.btn_xiazai.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position captured at bind time can be stale after a removal, which may
-                    // send another row's id or throw IndexOutOfBounds.
+                    // The position is from bind time; notifaay rebinds all rows after a removal, so
+                    // it stays current.
                     xiazaiactivity.Xiazaijson("0", list.get(i).getId() + "", i, "true");
                 }
             });

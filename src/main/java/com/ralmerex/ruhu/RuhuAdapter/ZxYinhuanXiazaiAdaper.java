@@ -112,8 +112,8 @@ public class ZxYinhuanXiazaiAdaper extends RecyclerView.Adapter<ZxYinhuanXiazaiA
                 @Override
                 public void onClick(View v) {
 
-                    // The position captured here is the one from binding time, so after a removal
-                    // without a rebind it can point at a different entry or past the end.
+                    // The position is from binding time; notifaay rebinds all rows after a removal,
+                    // so it stays current.
                     xiazaiactivity.Xiazaijson("1",list.get(position).getId()+"",position,"false");
 
                 }
@@ -123,13 +123,12 @@ public class ZxYinhuanXiazaiAdaper extends RecyclerView.Adapter<ZxYinhuanXiazaiA
     }
 
     /**
-     * Removes the entry but reports a change rather than a removal, so RecyclerView still counts
-     * the old size until rows rebind.
+     * Removes the entry and rebinds every row, so RecyclerView sees the new size.
      */
     public void notifaay(int position){
          list.remove(position);
 
-        notifyItemChanged(position,1);
+        notifyDataSetChanged();
 
 
     }

@@ -92,13 +92,13 @@ public class ZxshangchuanAdaper extends RecyclerView.Adapter<ZxshangchuanAdaper.
     }
 
     /**
-     * Same pattern as the download adapter: removal is reported as an item change, so the adapter
-     * size and the displayed rows can disagree.
+     * Same pattern as the download adapter: after a removal every row is rebound, so the adapter
+     * size and the displayed rows agree.
      */
     public void notifaay(int position){
         list.remove(position);
 
-        notifyItemChanged(position,1);
+        notifyDataSetChanged();
 
 
     }
