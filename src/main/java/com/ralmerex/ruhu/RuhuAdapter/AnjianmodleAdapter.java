@@ -117,11 +117,14 @@ public class AnjianmodleAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			// The map fetched here is not put into the Intent; the screen opens with no extras.
+			// The row's entries go to the screen as extras under their own names.
 			currentMap=(Map<String, String>) getItem(mPosition);
 			switch (v.getId()) {
 			case R.id.anjian_jinr:
 				Intent in=new Intent(activity,AnJianZCActivity.class);
+				for (Map.Entry<String, String> entry : currentMap.entrySet()) {
+					in.putExtra(entry.getKey(), entry.getValue());
+				}
 				activity.startActivity(in);
 				break;
 			}

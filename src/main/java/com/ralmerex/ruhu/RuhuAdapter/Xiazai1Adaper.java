@@ -127,6 +127,7 @@ public class Xiazai1Adaper extends BaseAdapter {
 		holder.danyuan.setText(selectedXiazaiItem.getResidentno()+"");
 		holder.time.setText(selectedXiazaiItem.getResidentname());
 		holder.btn_xiazai.setOnClickListener(myListener);
+		holder.btn_xiazai.setText("下载");
 		holder.anjian_phone1.setText(selectedXiazaiItem.getTaskmonth());
 
 		return convertView;
