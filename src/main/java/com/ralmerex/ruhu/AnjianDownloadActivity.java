@@ -247,6 +247,8 @@ public class AnjianDownloadActivity extends BaseActivity {
             public void run() {
                 try {
                     final Response response = client.newCall(request1).execute();
+                    // The body is buffered here, off the main thread; updateUI reads it from the buffer.
+                    response.peekBody(Long.MAX_VALUE);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
