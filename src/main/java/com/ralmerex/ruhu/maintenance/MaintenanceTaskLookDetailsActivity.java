@@ -460,12 +460,12 @@ public class MaintenanceTaskLookDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.task_record_end_play:     //结束播放
-                // The player is nulled after release so later checks see that no player exists.
-                // current is not reset here, so the next play tap flips state from whatever it
-                // was.
+                // The player is nulled after release so later checks see that no player exists,
+                // and current goes back to STOP so the next play tap starts a new player.
                 if (null != mPlayer) {
                     mPlayer.release();
                     mPlayer = null;
+                    current = STOP;
                 }
                 break;
         }
