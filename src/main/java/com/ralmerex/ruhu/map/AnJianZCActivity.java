@@ -524,9 +524,9 @@ public class AnJianZCActivity extends BaseActivity {
                                                                                                 txIntent.putExtra("communityName", e.getCommunityName());
                                                                                                 startActivity(txIntent);
                                                                                                 finish();
-                                                                                            }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
-                                                                        }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
-                                            }, throwable -> Log.e("TAGTAG", "chongzhi", throwable)));
+                                                                                            }, AnJianZCActivity.this::resetFailed));
+                                                                        }, AnJianZCActivity.this::resetFailed));
+                                            }, AnJianZCActivity.this::resetFailed));
                 }
             });
 
@@ -1213,6 +1213,12 @@ public class AnJianZCActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         mCompositeDisposable.clear();
         super.onDestroy();
+    }
+
+    /** A failed lookup after 重置 closes the progress dialog that the tap opened. */
+    private void resetFailed(Throwable throwable) {
+        Log.e("TAGTAG", "chongzhi", throwable);
+        ToSharedpreference.dismissProgressDialog();
     }
 
     @OnClick({R.id.tab_topback})
