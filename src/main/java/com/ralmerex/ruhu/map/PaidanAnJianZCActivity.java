@@ -302,38 +302,38 @@ public class PaidanAnJianZCActivity extends BaseActivity {
             } catch (Exception e) {
                 Log.e("报错啦~~~~", e.toString());
             }
-            //戳印的显示
-            try {
-                if (!TextUtils.isEmpty(scratchPic.getPicPath())) {
-                    String picpath = "http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms" + scratchPic.getPicPath().toString();
-                    ImageLoader.getInstance().displayImage(picpath, zcrhQianz);
-                }
-            } catch (Exception e) {
-                Log.e("报错啦~~~~", e.toString());
-            }
-
-
-            zcrhHao.setText(residentNo);
-            zcrhMing.setText(residentName);
-            zcrhDizhi.setText(address);
-
-            // The remark may arrive as the literal text "null" from serialised data; that value
-            // and empty values leave the remark view unchanged.
-            if (!TextUtils.isEmpty(memo)) {
-                if (!memo.equals("null"))
-                    beizhu.setText(memo);
-            }
-            zcrhTime.setText(reportTime);
-
-            // mrList may be null when the "data" extra is missing; the adapter then gets null.
-            ChaobiaoCkAdapter adapter = new ChaobiaoCkAdapter(PaidanAnJianZCActivity.this, mrList);
-            listview1.setAdapter(adapter);
-            // A ListView inside a ScrollView only measures one row, so its height is fixed to the
-            // total of its children after the adapter is set. This must stay after setAdapter.
-            Untilty.setListViewHeightBasedOnChildren(listview1);//解决scriollview和listview的适配问题
-            zcrhAnjianren.setText(playUserName);
-
         }
+        //戳印的显示
+        try {
+            if (!TextUtils.isEmpty(scratchPic.getPicPath())) {
+                String picpath = "http://" + ToSharedpreference.getId(this) + ":" + ToSharedpreference.getDk(this) + "/hsms" + scratchPic.getPicPath().toString();
+                ImageLoader.getInstance().displayImage(picpath, zcrhQianz);
+            }
+        } catch (Exception e) {
+            Log.e("报错啦~~~~", e.toString());
+        }
+
+
+        zcrhHao.setText(residentNo);
+        zcrhMing.setText(residentName);
+        zcrhDizhi.setText(address);
+
+        // The remark may arrive as the literal text "null" from serialised data; that value
+        // and empty values leave the remark view unchanged.
+        if (!TextUtils.isEmpty(memo)) {
+            if (!memo.equals("null"))
+                beizhu.setText(memo);
+        }
+        zcrhTime.setText(reportTime);
+
+        // mrList may be null when the "data" extra is missing; the adapter then gets null.
+        ChaobiaoCkAdapter adapter = new ChaobiaoCkAdapter(PaidanAnJianZCActivity.this, mrList);
+        listview1.setAdapter(adapter);
+        // A ListView inside a ScrollView only measures one row, so its height is fixed to the
+        // total of its children after the adapter is set. This must stay after setAdapter.
+        Untilty.setListViewHeightBasedOnChildren(listview1);//解决scriollview和listview的适配问题
+        zcrhAnjianren.setText(playUserName);
+
     }
 
     @OnClick(R.id.tab_topback)
