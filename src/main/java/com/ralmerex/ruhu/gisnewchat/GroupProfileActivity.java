@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.ralmerex.ruhu.R;
 import com.ralmerex.ruhu.event.Event;
+import com.ralmerex.ruhu.modle.ChatgisInfo;
 import com.ralmerex.ruhu.modle.ChatgisnewXiugaiInfo;
 import com.ralmerex.ruhu.utils.BaseActivity;
 import com.ralmerex.ruhu.utils.ToSharedpreference;
@@ -143,7 +144,12 @@ public class GroupProfileActivity extends BaseActivity implements View.OnClickLi
                     public void onResponse(String response, int id) {
                         ToSharedpreference.dismissProgressDialog();
                         Log.e("TAGTAG",response);
-                        // Any response, whatever its content, is treated as success.
+                        // Only code 1 means the server deleted the conversation.
+                        ChatgisInfo info = JSON.parseObject(response, ChatgisInfo.class);
+                        if (info.getCode() != 1) {
+                            Toast.makeText(GroupProfileActivity.this, "删除会话失败:" + info.getMsg(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(GroupProfileActivity.this, "删除会话成功!", Toast.LENGTH_SHORT).show();
                         // Event 50001 tells subscribers that a conversation was deleted.
                         EventBus.getDefault().post(new Event(50001));

@@ -1,7 +1,7 @@
 package com.ralmerex.ruhu.modle;
 
 /**
- * Reply of /hsms/chatgroup/add.
+ * Reply of /hsms/chatgroup/add and /hsms/conversation/delete.
  */
 public class ChatgisInfo {
 
