@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -46,6 +48,10 @@ public class AnJianTxTest extends RuhuTestBase {
         assertEquals("必须添加燃气表具全景 客户签名 ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.dialog_bg).getVisibility());
 
+        // 本期度数 is typed a key at a time: a lone "." is no number yet
+        EditText reading = (EditText) ((ListView) form.findViewById(R.id.recycler1)).getChildAt(0).findViewById(R.id.zb_bqss);
+        reading.setText(".");
+        reading.setText(".5");
         fillInAndPost(form, 1);
         waitFor(form::isFinishing);
         Intent start = shadowOf(app).getNextStartedService();
@@ -57,6 +63,7 @@ public class AnJianTxTest extends RuhuTestBase {
         assertEquals("1", firstItem(task.getJSONObject("securityTmpl")).getJSONArray("childList").getJSONObject(1).getString("isSelected"));
         assertEquals(task.get("securityTmpl"), task.get("itemsJson"));
         assertEquals("BJ01001", task.getJSONArray("mrList").getJSONObject(0).getString("meterNo"));
+        assertEquals(0.5, task.getJSONArray("mrList").getJSONObject(0).getDoubleValue("cardVolum"), 0);
         JSONArray fujian = server.section("fujian");
         assertEquals(2, fujian.size());
         for (Object o : fujian) {

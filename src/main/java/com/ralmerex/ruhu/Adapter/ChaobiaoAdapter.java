@@ -191,10 +191,13 @@ public class ChaobiaoAdapter extends BaseAdapter {
         public void afterTextChanged(Editable s) {
             currentItem = (ChaobiaoInfo.MrListBean) getItem(mPosition);
             // An empty field leaves the stored value unchanged, so clearing the box does not clear
-            // the reading. Non-numeric text such as "." or "-" makes Double.valueOf throw
-            // NumberFormatException.
+            // the reading. So does text that is not a number yet, such as a lone "." or "-".
             if (!("" + s ).equals("")) {
-                currentItem.setCardVolum(Double.valueOf("" + s));
+                try {
+                    currentItem.setCardVolum(Double.valueOf("" + s));
+                } catch (NumberFormatException e) {
+                    // not a number yet: the stored reading stays
+                }
             }
         }
     }
@@ -226,7 +229,11 @@ public class ChaobiaoAdapter extends BaseAdapter {
             currentItem = (ChaobiaoInfo.MrListBean) getItem(mPosition);
 
             if (!(""   + s).equals("")) {
-                currentItem.setLeftVolum(Double.valueOf("" + s));
+                try {
+                    currentItem.setLeftVolum(Double.valueOf("" + s));
+                } catch (NumberFormatException e) {
+                    // not a number yet: the stored reading stays
+                }
             }
         }
     }
