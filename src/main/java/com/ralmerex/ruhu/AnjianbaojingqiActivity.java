@@ -1550,8 +1550,11 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             holder.mBgShengchanchangjia.setText(currentWarner.getManufacturerName());
             holder.mBgShengchanchangjia1.setText(currentWarner.getManufacturerName());
             holder.mBgShengchanriqi.setText(currentWarner.getManufacturerDate());
-            changzhan = currentWarner.getBrand();
-            model = currentWarner.getModel();
+            // Only the row being edited gives the brand and model that its submit sends.
+            if (currentWarner.getLltype().equals("0")) {
+                changzhan = currentWarner.getBrand();
+                model = currentWarner.getModel();
+            }
             switch (currentWarner.getLicense()) {
                 case 0:
                     ttype = "无";

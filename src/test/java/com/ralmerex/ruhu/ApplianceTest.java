@@ -78,15 +78,16 @@ public class ApplianceTest extends RuhuTestBase {
         assertEquals(added.getString("id"), row.getId1());
         assertEquals("success", row.getType());
 
-        // 修改新增的那条：服务器和本地都变为新型号
+        // 修改新增的那条，只改型号：服务器和本地都变为新型号，品牌还是它自己的
         waitFor(() -> list.getAdapter().getCount() == 2);
         click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.xiugai));
         View item = rowOf(list, R.id.bg_pinpai1, "老板");
-        ((EditText) item.findViewById(R.id.bg_pinpai)).setText("老板");
         ((EditText) item.findViewById(R.id.bg_xinghao)).setText("JZT-10");
         click(item.findViewById(R.id.bg_tj));
         waitFor(() -> "JZT-10".equals(local.load(row.getId()).getModel()));
         assertEquals("JZT-10", server.find("cooktool", "id", row.getId1()).getString("model"));
+        assertEquals("老板", server.find("cooktool", "id", row.getId1()).getString("brand"));
+        assertEquals("老板", local.load(row.getId()).getBrand());
         assertEquals("success", local.load(row.getId()).getType());
 
         // 删除下载来的灶具

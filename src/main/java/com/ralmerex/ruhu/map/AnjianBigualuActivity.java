@@ -1478,8 +1478,11 @@ public class AnjianBigualuActivity extends BaseActivity{
                     holder.bgPinpai1.setText(currentItem.getBrand());
                     holder.bgXinghao.setText(currentItem.getModel());
                     holder.bgXinghao1.setText(currentItem.getModel());
-                    changzhan = currentItem.getBrand();
-                    model = currentItem.getModel();
+                    // Only the row being edited gives the brand and model that its submit sends.
+                    if (currentItem.getLltype().equals("0")) {
+                        changzhan = currentItem.getBrand();
+                        model = currentItem.getModel();
+                    }
                              switch (currentItem.getLicense()){
                                  case 0:
                                      ttype="无";

@@ -1890,8 +1890,11 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             titleTv6.setText("热水器照片");
 
 
-            changzhan = currentItem.getBrand();
-            model = currentItem.getModel();
+            // Only the row being edited gives the brand and model that its submit sends.
+            if (currentItem.getLltype().equals("0")) {
+                changzhan = currentItem.getBrand();
+                model = currentItem.getModel();
+            }
             switch (currentItem.getLicense()) {
 
                 case 0:

@@ -1517,8 +1517,11 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
 
             holder.mBgShengchanriqi.setText(currentItem.getManufacturerDate());
 
-            changzhan = currentItem.getBrand();
-            model = currentItem.getModel();
+            // Only the row being edited gives the brand and model that its submit sends.
+            if (currentItem.getLltype().equals("0")) {
+                changzhan = currentItem.getBrand();
+                model = currentItem.getModel();
+            }
             // License values other than 0 and 1 leave the read-only label as it was on the
             // recycled view.
             switch (currentItem.getLicense()) {

@@ -1284,8 +1284,11 @@ public class AnjianzaojuActivity extends BaseActivity {
             holder.bgPinpai1.setText(currentItem.getBrand());
             holder.bgXinghao.setText(currentItem.getModel());
             holder.bgXinghao1.setText(currentItem.getModel());
-            changzhuan = currentItem.getBrand();
-            model = currentItem.getModel();
+            // Only the row being edited gives the brand and model that its submit sends.
+            if (currentItem.getLltype().equals("0")) {
+                changzhuan = currentItem.getBrand();
+                model = currentItem.getModel();
+            }
             // Values other than 0 or 1 leave ttype and protectType as they were for the last row
             // bound.
             switch (currentItem.getLicense()) {
