@@ -1380,7 +1380,14 @@ public class GasRectifyDownloadActivity extends BaseActivity {
      * 解析本地保存的区域楼栋数据
      */
     private void json() {
-        String response = queryidByid().get(0).getData();
+        List<BuildingData> buildings = queryidByid();
+        // Until the main screen has stored the area data, the area filters are built empty.
+        if (buildings.isEmpty()) {
+            viewMiddle = new ViewMiddle(this, groups, children);
+            viewRight = new ViewRight(this, groups);
+            return;
+        }
+        String response = buildings.get(0).getData();
         qyinfo = JSON.parseObject(response, Quyueinfo.class);
         runOnUiThread(new Runnable() {
             @Override

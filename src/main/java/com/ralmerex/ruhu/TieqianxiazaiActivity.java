@@ -1152,7 +1152,14 @@ public void onBackPressed() {
  *  获得楼房数据
  */
 private void json() {
-	String response = queryidByid().get(0).getData();
+	List<TieqianBuidingData> buildings = queryidByid();
+	// Until the main screen has stored the area data, the area filters are built empty.
+	if (buildings.isEmpty()) {
+		viewMiddle = new ViewMiddle(this, groups, children);
+		viewRight = new ViewRight(this, groups);
+		return;
+	}
+	String response = buildings.get(0).getData();
 	qyinfo = JSON.parseObject(response, Quyueinfo.class);
 	runOnUiThread(new Runnable() {
 		@Override

@@ -1389,7 +1389,14 @@ public void onBackPressed() {
     private void json()
     {
 
-        String response=queryidByid().get(0).getData();
+        List<BuildingData> buildings = queryidByid();
+        // Until the main screen has stored the area data, the area filters are built empty.
+        if (buildings.isEmpty()) {
+            viewMiddle = new ViewMiddle(this, groups, children);
+            viewRight = new ViewRight(this, groups);
+            return;
+        }
+        String response = buildings.get(0).getData();
         qyinfo= JSON.parseObject(response, Quyueinfo.class);
 
  YinhuanxiazaiActivity.this.runOnUiThread(new Runnable() {

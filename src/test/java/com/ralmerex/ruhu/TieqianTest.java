@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MapView;
 import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.TieqianBuidingData;
 import com.ralmerex.ruhu.dao.ShangchuanTieqianData;
 import com.ralmerex.ruhu.dao.TieqianxiazaiData;
 import com.ralmerex.ruhu.dao.TieqianxiazaiDataDao;
@@ -44,6 +45,12 @@ public class TieqianTest extends RuhuTestBase {
         Application app = RuntimeEnvironment.getApplication();
         DaoSession db = BaseApplication.getInstances().getDaoSession();
         TabMainActivity main = signIn("anjian01", "123456");
+
+        // 楼栋表还没存下时，贴签下载照样打开
+        TieqianBuidingData areas = db.getTieqianBuidingDataDao().loadAll().get(0);
+        db.getTieqianBuidingDataDao().deleteAll();
+        openModule(main, "贴签下载", TieqianxiazaiActivity.class).get().finish();
+        db.getTieqianBuidingDataDao().insert(areas);
 
         // 贴签下载：区域筛选 幸福小区 1号楼，在未下载页全部下载
         TieqianxiazaiActivity xiazai = openModule(main, "贴签下载", TieqianxiazaiActivity.class).get();

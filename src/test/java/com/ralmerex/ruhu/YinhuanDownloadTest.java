@@ -21,6 +21,10 @@ public class YinhuanDownloadTest extends RuhuTestBase {
     public void downloadsAllOrdinaryThenGasCorrections() throws Exception {
         TabMainActivity main = signIn("zhenggai01", "123456");
         DaoSession db = BaseApplication.getInstances().getDaoSession();
+        // 楼栋表还没存下时，两个下载界面照样打开（区域筛选为空）
+        db.getBuildingDataDao().deleteAll();
+        openModule(main, "隐患下载", YinhuanxiazaiActivity.class).get().finish();
+        openModule(main, "气量隐患下载", GasRectifyDownloadActivity.class).get().finish();
         // 两个下载界面的区域筛选读安检下载存下的楼栋表(BuildingData)
         Robolectric.buildActivity(AnjianDownloadActivity.class).setup();
         waitFor(() -> db.getBuildingDataDao().count() > 0);
