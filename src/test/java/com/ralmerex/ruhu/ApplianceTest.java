@@ -216,12 +216,14 @@ public class ApplianceTest extends RuhuTestBase {
     }
 
     /** Opens the form's "more" popup and one of its appliance screens, for the form's household. */
-    private <T extends Activity> T openAppliance(AnJianTxActivity form, int item, Class<T> screen) {
+    private <T extends Activity> T openAppliance(AnJianTxActivity form, int item, Class<T> screen) throws Exception {
         click(form.findViewById(R.id.gengduo));
         shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         T activity = next(form, screen).get();
         assertEquals(task.getResidentNo(), activity.getIntent().getStringExtra("residentNo"));
         shadowOf(Looper.getMainLooper()).idle();
+        // the screen fills its list from a query on the io scheduler
+        waitFor(() -> ((ListView) activity.findViewById(R.id.list)).getAdapter() != null);
         return activity;
     }
 
