@@ -716,6 +716,8 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                     public void run() {
                         Toast.makeText(AnjianbaojingqiActivity.this, "网络不稳定,数据存入数据库，请在上传管理中上传", Toast.LENGTH_SHORT).show();
                         updateresidentId1(id1, brand, model, buyDate, license, file1);
+                        fjlist.clear();
+                        bendiPicPath_xiugai.clear();
                     }
                 });
 
@@ -850,7 +852,16 @@ public class AnjianbaojingqiActivity extends BaseActivity {
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        data.setFjList(fjList);
+        try {
+            JSONArray oldPicarray = new JSONArray(data.getFjList());
+            JSONArray newPicJson = new JSONArray(fjList);
+            for (int i = 0; i < newPicJson.length(); i++) {
+                oldPicarray.put(newPicJson.getJSONObject(i));
+            }
+            data.setFjList(oldPicarray.toString());
+        } catch (JSONException e) {
+            data.setFjList(fjList);
+        }
         data.setType("add");
         cooktoolbase.update(data);
         Logger.d("--ResidentId", "" + users.size());
@@ -1959,11 +1970,13 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                     Log.e("---fjlist---", file1);
 
                                     updateresidentId(currentWarner.getId() + "", changzhan, model, currentWarner.getBuyDate(), currentWarner.getLicense() + "", file1);
+                                    fjlist.clear();
+                                    bendiPicPath_xiugai.clear();
                                     currentWarner.setLltype("1");
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
                                 } else {
-                                    String s = holder.bfHg1.getText().toString();
+                                    String s = currentWarner.getLicense() + "";
                                     int type;
                                     if ("有".equals(s)) {
                                         type = 1;
@@ -2040,7 +2053,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
 
                 }
 
-                currentWarner.setLicense(Integer.valueOf(str1));
+                list2.get(mPosition).setLicense(Integer.valueOf(((ChangjiaSpinner) parent.getSelectedItem()).getId()));
 
 
             }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -65,7 +66,7 @@ public class ApplianceTest extends RuhuTestBase {
         ((EditText) screen.findViewById(R.id.bg_pinpai)).setText("老板");
         ((EditText) screen.findViewById(R.id.bg_xinghao)).setText("JZT-9B");
         String today = pickDate(screen.findViewById(R.id.bg_time));
-        pickPhoto(screen, R.id.single_pic_one);
+        pickPhoto(screen, screen.findViewById(R.id.single_pic_one));
         click(screen.findViewById(R.id.bg_tj));
         waitFor(() -> local.count() == 2);
         JSONObject added = server.find("cooktool", "brand", "老板");
@@ -94,6 +95,36 @@ public class ApplianceTest extends RuhuTestBase {
         click(rowOf(list, R.id.bg_pinpai1, downloaded.getBrand()).findViewById(R.id.shanchu));
         waitFor(() -> local.count() == 1);
         assertNull(server.find("cooktool", "id", downloaded.getId1()));
+
+        // 断网时新增一条带照片的（方太）：只在本地
+        int port = server.port();
+        server.stop();
+        click(screen.findViewById(R.id.lay2));
+        ((EditText) screen.findViewById(R.id.bg_pinpai)).setText("方太");
+        pickPhoto(screen, screen.findViewById(R.id.single_pic_one));
+        click(screen.findViewById(R.id.bg_tj));
+        waitFor(() -> local.count() == 2 && list.getAdapter().getCount() == 2);
+        CookToolData unsent = local.queryBuilder().where(CookToolDataDao.Properties.Brand.eq("方太")).unique();
+        restartServer(port, true);
+
+        // 改它（上面一行）的合格证，不加照片：合格证记在它自己身上，原来的照片还在
+        click(rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.xiugai));
+        int license = 1 - unsent.getLicense();
+        ((Spinner) rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.bf_hg)).setSelection(license);
+        waitFor(() -> unsent.getLicense() == license);
+        click(rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.bg_tj));
+        assertEquals(1, JSON.parseArray(local.load(unsent.getId()).getFjList()).size());
+
+        // 再改它加一张照片：两张都在；接着改老板，服务器上的老板不带方太的照片
+        click(rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.xiugai));
+        pickPhoto(screen, rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.single_pic_one));
+        click(rowOf(list, R.id.bg_pinpai1, "方太").findViewById(R.id.bg_tj));
+        assertEquals(2, JSON.parseArray(local.load(unsent.getId()).getFjList()).size());
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.xiugai));
+        ((EditText) rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.bg_xinghao)).setText("JZT-11");
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.bg_tj));
+        waitFor(() -> "JZT-11".equals(server.find("cooktool", "id", row.getId1()).getString("model")));
+        assertEquals(1, server.find("cooktool", "id", row.getId1()).getJSONArray("fjList").size());
 
         // 断网：删除只记为待上传
         server.stop();
@@ -133,7 +164,15 @@ public class ApplianceTest extends RuhuTestBase {
     @Test
     public void eachOtherApplianceAddedThroughItsScreen() throws Exception {
         AnJianTxActivity form = openForm();
-        add(form, R.id.add_pop_bigualu, AnjianBigualuActivity.class, "fireplace", FireplaceData.class);
+        JSONObject fireplace = add(form, R.id.add_pop_bigualu, AnjianBigualuActivity.class, "fireplace", FireplaceData.class);
+        // 改新增的壁挂炉（上面一行）的合格证：服务器上这一条的合格证变了
+        ListView fires = (ListView) openAppliance(form, R.id.add_pop_bigualu, AnjianBigualuActivity.class).findViewById(R.id.list);
+        click(rowOf(fires, R.id.bg_pinpai1, "BH-fireplace").findViewById(R.id.xiugai));
+        int license = 1 - fireplace.getIntValue("license");
+        ((Spinner) rowOf(fires, R.id.bg_pinpai1, "BH-fireplace").findViewById(R.id.bf_hg)).setSelection(license);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(rowOf(fires, R.id.bg_pinpai1, "BH-fireplace").findViewById(R.id.bg_tj));
+        waitFor(() -> fireplace.getIntValue("license") == license);
         add(form, R.id.add_pop_reshuiqi, AnjianReshuiqiActivity.class, "waterheater", WaterHeaterData.class);
         add(form, R.id.add_pop_qieduanfa, AnjianqieduanfaActivity.class, "shutoffvalves", StopValveData.class);
         // 报警器品牌从服务器的品牌表里选
@@ -167,7 +206,7 @@ public class ApplianceTest extends RuhuTestBase {
         }
         String today = pickDate(screen.findViewById(meter ? R.id.bj_time : R.id.bg_time));
         if (!meter) {
-            pickPhoto(screen, R.id.single_pic_one);
+            pickPhoto(screen, screen.findViewById(R.id.single_pic_one));
         }
         click(screen.findViewById(meter ? R.id.rsq_tj : R.id.bg_tj));
         waitFor(() -> server.section(section).size() == before + 1);
@@ -235,8 +274,8 @@ public class ApplianceTest extends RuhuTestBase {
     }
 
     /** Clicks a photo slot and hands back a small JPEG as the picker does. */
-    private static void pickPhoto(Activity screen, int slot) throws Exception {
-        click(screen.findViewById(slot));
+    private static void pickPhoto(Activity screen, View slot) throws Exception {
+        click(slot);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SelectPicPopup.class.getName(), pick.getComponent().getClassName());
         File file = new File(screen.getCacheDir(), "photo.jpg");

@@ -646,6 +646,8 @@ public class AnjianBigualuActivity extends BaseActivity{
                             public void run() {
                                 Toast.makeText(com.ralmerex.ruhu.map.AnjianBigualuActivity.this, "网络不稳定,数据存入数据库，请在上传管理中上传", Toast.LENGTH_SHORT).show();
                                 updateresidentId1(id1, brand, model, buyDate, license, file1);
+                                fjlist.clear();
+                                bendiPicPath_xiugai.clear();
                             }
                         });
                     }
@@ -774,7 +776,16 @@ public class AnjianBigualuActivity extends BaseActivity{
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        data.setFjList(fjList);
+        try {
+            JSONArray oldPicarray = new JSONArray(data.getFjList());
+            JSONArray newPicJson = new JSONArray(fjList);
+            for (int i = 0; i < newPicJson.length(); i++) {
+                oldPicarray.put(newPicJson.getJSONObject(i));
+            }
+            data.setFjList(oldPicarray.toString());
+        } catch (JSONException e) {
+            data.setFjList(fjList);
+        }
         data.setType("add");
         cooktoolbase.update(data);
         Logger.d("--ResidentId", "" + users.size());
@@ -1678,7 +1689,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                         final String str1 = ((ChangjiaSpinner) holder.bfHg.getSelectedItem()).getId();
                         Log.e("------", str1);
                         holder.bfHg1.setText(str1);
-                        currentItem.setLicense(Integer.valueOf(str1));
+                        list2.get(mPosition).setLicense(Integer.valueOf(((ChangjiaSpinner) adapterView.getSelectedItem()).getId()));
 
                     }
 
@@ -1793,11 +1804,13 @@ public class AnjianBigualuActivity extends BaseActivity{
                                                     currentItem.getBuyDate(),
                                                     currentItem.getLicense() + "",
                                                     file1);
+                                            fjlist.clear();
+                                            bendiPicPath_xiugai.clear();
                                             currentItem.setLltype("1");
                                             notifyDataSetChanged();
                                             Untilty.setListViewHeightBasedOnChildren(list);
                                         } else {
-                                            int isHave = holder.bfHg1.getText().toString().equals("有") == true ? 1 : 0;
+                                            int isHave = currentItem.getLicense();
                                             String json = xiugaitojson(changzhan, model, currentItem.getBuyDate(), isHave,Long.valueOf(currentItem.getId1()));
 
                                             for (int i = 0; i < bendiPicPath_xiugai.size(); i++) {

@@ -984,6 +984,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                     public void run() {
                         Toast.makeText(AnjianReshuiqiActivity.this, "网络不稳定,数据存入数据库，请在上传管理中上传", Toast.LENGTH_SHORT).show();
                         updateresidentId(id1, brand, model, buyDate, license, file1);
+                        fjlist.clear();
+                        bendiPicPath_xiugai.clear();
                     }
                 });
             }
@@ -1125,7 +1127,16 @@ public class AnjianReshuiqiActivity extends BaseActivity {
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        data.setFjList(fjList);
+        try {
+            JSONArray oldPicarray = new JSONArray(data.getFjList());
+            JSONArray newPicJson = new JSONArray(fjList);
+            for (int i = 0; i < newPicJson.length(); i++) {
+                oldPicarray.put(newPicJson.getJSONObject(i));
+            }
+            data.setFjList(oldPicarray.toString());
+        } catch (JSONException e) {
+            data.setFjList(fjList);
+        }
         data.setType("add");
         waterheaterbase.update(data);
 
@@ -1566,7 +1577,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                 String str1 = ((ChangjiaSpinner) holder.bfHg.getSelectedItem()).getId();
                 Log.e("------", str1);
                 holder.bfHg1.setText(str1);
-                currentItem.setLicense(Integer.valueOf(str1));
+                list2.get(mPosition).setLicense(Integer.valueOf(((ChangjiaSpinner) parent.getSelectedItem()).getId()));
             }
 
             @Override
@@ -1695,6 +1706,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                     Log.e("---fjlist---", file1);
 
                                     updateresidentId1(""+currentItem.getId(), changzhan, model, currentItem.getBuyDate(), ""+currentItem.getLicense(), file1);
+                                    fjlist.clear();
+                                    bendiPicPath_xiugai.clear();
                                     currentItem.setLltype("1");
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);

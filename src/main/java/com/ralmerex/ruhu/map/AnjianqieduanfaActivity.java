@@ -750,6 +750,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 // id1 here is the local row id, not the server id. The pending
                                 // update is kept in the local database.
                                 updateresidentId1(id1, brand, model, buyDate, license, file1);
+                                fjlist.clear();
+                                bendiPicPath_xiugai.clear();
                             }
                         });
                     }
@@ -883,7 +885,16 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        data.setFjList(fjList);
+        try {
+            JSONArray oldPicarray = new JSONArray(data.getFjList());
+            JSONArray newPicJson = new JSONArray(fjList);
+            for (int i = 0; i < newPicJson.length(); i++) {
+                oldPicarray.put(newPicJson.getJSONObject(i));
+            }
+            data.setFjList(oldPicarray.toString());
+        } catch (JSONException e) {
+            data.setFjList(fjList);
+        }
         data.setType("add");
         cooktoolbase.update(data);
         Logger.d("--ResidentId", users.size() + "");
@@ -1941,13 +1952,15 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                     String file1 = file.substring(10, file.length() - 1);
                                     Log.e("---fjlist---", file1);
                                     updateresidentId(currentItem.getId() + "", changzhan, model, currentItem.getBuyDate(), currentItem.getLicense() + "", file1);//(在更新)
+                                    fjlist.clear();
+                                    bendiPicPath_xiugai.clear();
                                     currentItem.setLltype("1");
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
                                 } else {
                                     // The license text shown is "有" or "无" in normal use. Any
                                     // other text must be numeric.
-                                    String s = holder.bfHg1.getText().toString();
+                                    String s = currentItem.getLicense() + "";
                                     int type;
                                     if ("有".equals(s)) {
                                         type = 1;
@@ -2003,9 +2016,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                         holder.bfHg1.setText("有");
                         break;
                 }
-                // currentItem is whichever row last set the shared field, which may not be this
-                // listener's mPosition.
-                currentItem.setLicense(Integer.valueOf(str1));
+                // The label is the last bound row's; the value goes to this spinner's row.
+                list2.get(mPosition).setLicense(Integer.valueOf(((ChangjiaSpinner) arg0.getSelectedItem()).getId()));
             }
 
             @Override

@@ -760,6 +760,8 @@ public class AnjianzaojuActivity extends BaseActivity {
                             public void run() {
                                 Toast.makeText(AnjianzaojuActivity.this, "网络不稳定,数据存入数据库，请在上传管理中上传", Toast.LENGTH_SHORT).show();
                                 updateresidentId(id, brand, model, buyDate, license, file1,protect);
+                                fjlist.clear();
+                                bendiPicPath_xiugai.clear();
                             }
                         });
                     }
@@ -771,8 +773,8 @@ public class AnjianzaojuActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The edit buffers are cleared on any parsed response, but not on
-                                // a network error.
+                                // The edit buffers are cleared on any parsed response, as on a
+                                // network error.
                                 fjlist.clear();
                                 bendiPicPath_xiugai.clear();
                                 if (info.getCode().equals("1")) {
@@ -894,7 +896,8 @@ public class AnjianzaojuActivity extends BaseActivity {
 
     /**
      * Edit of a row that has never reached the server (no Id1). The row stays type "add", so the
-     * upload sends it as a new record. Its fjList is replaced, and protect is left unchanged.
+     * upload sends it as a new record. The new photos are appended to its fjList, as in
+     * updateresidentIda, and protect is left unchanged.
      */
     List<CookToolData> updateresidentId11(String id, String brand, String model, String buyDate, String license, String fjList) {
         QueryBuilder<CookToolData> qb = cooktoolbase.queryBuilder();
@@ -905,7 +908,16 @@ public class AnjianzaojuActivity extends BaseActivity {
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        data.setFjList(fjList);
+        try {
+            JSONArray oldPicarray = new JSONArray(data.getFjList());
+            JSONArray newPicJson = new JSONArray(fjList);
+            for (int i = 0; i < newPicJson.length(); i++) {
+                oldPicarray.put(newPicJson.getJSONObject(i));
+            }
+            data.setFjList(oldPicarray.toString());
+        } catch (JSONException e) {
+            data.setFjList(fjList);
+        }
         data.setType("add");
         cooktoolbase.update(data);
         Logger.d("--ResidentId", "" + users.size());
@@ -1451,12 +1463,11 @@ public class AnjianzaojuActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Reads holder, the holder of the last bound row, not parent. It writes to
-                // currentItem, the last row bound or clicked.
-                String str = ((ChangjiaSpinner) holder.bfHg.getSelectedItem()).getId();
-                String str2 = ((ChangjiaSpinner) holder.bfHg.getSelectedItem()).getName();
+                // Reads this spinner and writes the row of this listener.
+                String str = ((ChangjiaSpinner) parent.getSelectedItem()).getId();
+                String str2 = ((ChangjiaSpinner) parent.getSelectedItem()).getName();
                 Log.e("------", str + str2);
-                currentItem.setLicense(Integer.valueOf(str));
+                list2.get(mPosition).setLicense(Integer.valueOf(str));
             }
 
             @Override
@@ -1475,10 +1486,10 @@ public class AnjianzaojuActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String str = ((ChangjiaSpinner) holder.spProtect.getSelectedItem()).getId();
-                String str2 = ((ChangjiaSpinner) holder.spProtect.getSelectedItem()).getName();
+                String str = ((ChangjiaSpinner) parent.getSelectedItem()).getId();
+                String str2 = ((ChangjiaSpinner) parent.getSelectedItem()).getName();
                 Log.e("------", str + str2);
-                currentItem.setProtect(Integer.valueOf(str));
+                list2.get(mPosition).setProtect(Integer.valueOf(str));
             }
 
             @Override
@@ -1688,6 +1699,8 @@ public class AnjianzaojuActivity extends BaseActivity {
                                     String file1 = file.substring(10, file.length() - 1);
                                     Log.e("---fjlist---", file1);
                                     updateresidentId11(currentItem.getId() + "", changzhuan, model, currentItem.getBuyDate(), currentItem.getLicense() + "", file1);
+                                    fjlist.clear();
+                                    bendiPicPath_xiugai.clear();
                                     currentItem.setLltype("1");
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
