@@ -54,6 +54,7 @@ public class DakaTest extends RuhuTestBase {
         assertEquals(1, day.getIntValue("userId"));
         assertEquals(40.84, day.getDoubleValue("latitude"), 0.001);
         assertNotNull(day.getString("startTime"));
+        assertEquals("晴", day.getString("weather"));
         assertNull(day.getString("endTime"));
 
         clock(main, "下班打卡");

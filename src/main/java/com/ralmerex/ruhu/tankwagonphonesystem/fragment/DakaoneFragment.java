@@ -263,6 +263,7 @@ public class DakaoneFragment extends Fragment {
                                 @Override
                                 public void run() {
                                     if (tqinfo.getDesc().equals("OK")) {
+                                        weather = JSON.parseObject(response).getJSONObject("data").getJSONArray("forecast").getJSONObject(0).getString("type");
                                         if (daka.equals("上班打卡")) {
                                             String json = tojson("aa", str, hour, null, 0, 0, Long, Lati, null, 0);
                                             shangbanjson(json);
