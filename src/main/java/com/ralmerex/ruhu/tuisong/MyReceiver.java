@@ -273,8 +273,8 @@ public class MyReceiver extends BroadcastReceiver {
                             // posts no notification.
                             switch (ContentType) {
                                 case 1:
-                                    // One-to-one chat notifications are titled with toname.
-                                    mBuilder.setContentTitle(toname).setContentText(content).setContentIntent(intent1)
+                                    // One-to-one chat notifications are titled with the sender.
+                                    mBuilder.setContentTitle(fromname).setContentText(content).setContentIntent(intent1)
                                             .setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_ALL)
                                             .setSmallIcon(R.mipmap.m);
                                     Notification notify = mBuilder.build();
@@ -284,14 +284,14 @@ public class MyReceiver extends BroadcastReceiver {
                                     mNotificationManager.notify(pushId, notify);
                                     break;
                                 case 2:
-                                    mBuilder.setContentTitle(toname).setContentText("[图片]").setContentIntent(intent1)
+                                    mBuilder.setContentTitle(fromname).setContentText("[图片]").setContentIntent(intent1)
                                             .setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_ALL)
                                             .setSmallIcon(R.mipmap.m);
                                     Notification notify1 = mBuilder.build();
                                     mNotificationManager.notify(pushId, notify1);
                                     break;
                                 case 3:
-                                    mBuilder.setContentTitle(toname).setContentText("[语音]").setContentIntent(intent1)
+                                    mBuilder.setContentTitle(fromname).setContentText("[语音]").setContentIntent(intent1)
                                             .setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_ALL)
                                             .setSmallIcon(R.mipmap.m);
                                     Notification notify2 = mBuilder.build();

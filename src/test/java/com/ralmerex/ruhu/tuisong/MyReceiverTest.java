@@ -46,6 +46,11 @@ public class MyReceiverTest extends RuhuTestBase {
         assertEquals(YinhuanxiazaiActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("5", opens.getStringExtra("id"));
 
+        // 单聊消息：通知的标题是发消息的人
+        push("{\"flag\":0,\"contentType\":1,\"content\":\"明天见\",\"fromId\":3,\"fromName\":\"王整改\","
+                + "\"isRead\":0,\"sendTime\":\"2024-05-06 14:30:00\",\"toId\":2,\"toName\":\"李整改\"}||127.0.0.1");
+        assertEquals("王整改", notifications.getNotification(1).extras.getString(Notification.EXTRA_TITLE));
+
         push("#登录入户," + LoginActivity.systemTime + "||127.0.0.1");
         assertTrue(!main.isFinishing());
         push("#登录入户,1||127.0.0.1");
