@@ -2,6 +2,7 @@ package com.ralmerex.ruhu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,17 @@ public class AnJianResultTest extends RuhuTestBase {
         waitFor(() -> uploads.adaper != null && uploads.adaper.getItemCount() == 1);
         ZxXi1anjianshangchuangAdaper.NormalTextViewHolder row = uploads.adaper.createViewHolder(uploads.leftList, 0);
         uploads.adaper.bindViewHolder(row, 0);
+        // 这户存的抄表数据读不出来：提示，不打开结果页
+        XiazaidaoData qian = db.getXiazaidaoDataDao().load(5002L);
+        String mrList = qian.getMrList();
+        qian.setMrList(null);
+        waitFor(() -> {
+            row.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return "数据转换错误,请尝试重置安检单".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNull(shadowOf(uploads).peekNextStartedActivity());
+        qian.setMrList(mrList);
         waitFor(() -> {
             row.itemView.performClick(); // opens once the row's task has been read
             shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.ralmerex.ruhu.AnjianUpLoadActivity;
@@ -298,7 +299,7 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
                 if (status.equals("1")&&xiazaidaoData!=null){
                     // The JSON parsing and intent building run on the io thread, and the activity
                     // is started on the main thread in onNext. An exception in this block goes to
-                    // the empty onError, so no screen opens.
+                    // onError, which closes the dialog and says so; no screen opens.
                     Observable.create((ObservableOnSubscribe<Intent>)e -> {
                         ToSharedpreference.showProgressDialog(shangchuananjianactivity);
                         Intent in = new Intent(shangchuananjianactivity, AnJianZCActivity.class);
@@ -396,12 +397,13 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
 
                                 @Override
                                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                                    ToSharedpreference.dismissProgressDialog();
+                                    Toast.makeText(shangchuananjianactivity, "数据转换错误,请尝试重置安检单", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    // The progress dialog is dismissed only on completion, which
+                                    // The progress dialog is dismissed on completion, which
                                     // follows onNext.
                                     ToSharedpreference.dismissProgressDialog();
                                 }
