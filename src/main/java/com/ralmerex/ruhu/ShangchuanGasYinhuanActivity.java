@@ -688,6 +688,8 @@ public class ShangchuanGasYinhuanActivity extends BaseActivity {
                     }
                     viewMiddle = new ViewMiddle(ShangchuanGasYinhuanActivity.this, groups, children);
                     viewRight = new ViewRight(ShangchuanGasYinhuanActivity.this, groups);
+                    initVaule();
+                    initListener();
                 }
 
             }

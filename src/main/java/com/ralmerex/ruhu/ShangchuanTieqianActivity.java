@@ -668,10 +668,12 @@ public class ShangchuanTieqianActivity extends BaseActivity {
                         }
                         children.put(i, tItem);
                     }
-                    // These views are only created when the code is 1. On any other code they stay
-                    // null, and initVaule and initListener would then fail.
+                    // These views are only created when the code is 1, and the area tab is built
+                    // from them here.
                     viewMiddle = new ViewMiddle(ShangchuanTieqianActivity.this, groups, children);
                     viewRight = new ViewRight(ShangchuanTieqianActivity.this, groups);
+                    initVaule();
+                    initListener();
                 } else {
 
                     Toast.makeText(ShangchuanTieqianActivity.this, "访问失败", Toast.LENGTH_SHORT).show();

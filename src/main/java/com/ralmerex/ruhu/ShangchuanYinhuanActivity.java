@@ -662,6 +662,8 @@ public class ShangchuanYinhuanActivity extends BaseActivity {
                     viewMiddle = new ViewMiddle(ShangchuanYinhuanActivity.this, groups, children);
 
                     viewRight = new ViewRight(ShangchuanYinhuanActivity.this, groups);
+                    initVaule();
+                    initListener();
 
 
                 }

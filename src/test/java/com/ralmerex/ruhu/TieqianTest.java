@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MapView;
+import com.ralmerex.ruhu.RuhuAdapter.ZxXi1tieqianshangchuangAdaper;
 import com.ralmerex.ruhu.dao.DaoSession;
 import com.ralmerex.ruhu.dao.ShangchuanTieqianData;
 import com.ralmerex.ruhu.dao.TieqianBuidingData;
@@ -115,6 +116,13 @@ public class TieqianTest extends RuhuTestBase {
         ShangchuanmainActivity hub = next(main, ShangchuanmainActivity.class).get();
         click(hub.findViewById(R.id.tq_layout1));
         ShangchuanTieqianActivity shangchuan = next(hub, ShangchuanTieqianActivity.class).get();
+        // 区域筛选：选 幸福小区 1号楼，列出这栋楼待上传的
+        shangchuan.expandtabView.getChildAt(0).performClick();
+        ListView building = (ListView) shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_middle_children);
+        ZxXi1tieqianshangchuangAdaper all = shangchuan.adaper;
+        building.performItemClick(building, 0, 0);
+        waitFor(() -> shangchuan.adaper != all && shangchuan.adaper.getItemCount() == 1);
         click(shangchuan.findViewById(R.id.quanbu));
         Intent start = shadowOf(app).getNextStartedService();
         ServiceController<ShangchuanTieqianService> service =
