@@ -591,10 +591,16 @@ public class AnjianDownloadActivity extends BaseActivity {
                 }
             } else {
                 Toast.makeText(AnjianDownloadActivity.this, "暂无可下载任务", Toast.LENGTH_SHORT).show();
+                mQuanbuxiazai.setEnabled(true);
+                fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#07ccb8")));
+                fab.setEnabled(true);
             }
         } catch (Exception e1) {
             Toast.makeText(AnjianDownloadActivity.this, "暂无可下载任务", Toast.LENGTH_SHORT).show();
             Log.e("Exception>>>>>>>>>>", e1.getMessage() + "");
+            mQuanbuxiazai.setEnabled(true);
+            fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#07ccb8")));
+            fab.setEnabled(true);
         }
     }
 

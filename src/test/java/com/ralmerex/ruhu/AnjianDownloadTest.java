@@ -77,6 +77,10 @@ public class AnjianDownloadTest extends RuhuTestBase {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertNull(shadowOf(app).getNextStartedService());
+        // 都已下载时再点全部下载：提示暂无可下载任务，两个按钮仍可用
+        click(screen.findViewById(R.id.quanbu));
+        assertEquals("暂无可下载任务", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.mQuanbuxiazai.isEnabled() && screen.findViewById(R.id.fab).isEnabled());
 
         // 下载来的热水器带着服务器 id：在钱二的热水器页删掉，服务器上也没了
         WaterHeaterData heater = db.getWaterHeaterDataDao().loadAll().get(0);
