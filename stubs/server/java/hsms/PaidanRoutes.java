@@ -41,9 +41,9 @@ class PaidanRoutes {
             int from = Math.min(list.size(), (req.getInt("page", 1) - 1) * size);
             return StandInServer.list(new JSONArray(list.subList(from, Math.min(list.size(), from + size))));
         });
-        // The orders the user dispatched ("status " is sent with a trailing space), by community and building.
+        // The orders the user dispatched, by status, community and building.
         s.route("/hsms/app/correction/list.do", req -> {
-            String status = req.get("status ") != null ? req.get("status ") : req.get("status");
+            String status = req.get("status");
             String community = req.get("communityName");
             String building = req.get("buildingName");
             JSONArray list = new JSONArray();

@@ -615,7 +615,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                         + ToSharedpreference.getDk(YinhuanpaidanmainActivity.this) + "/hsms/app/correction/list.do")
                 .addParams("userId",
                         "" + ToSharedpreference.getidSharedPrefernces(YinhuanpaidanmainActivity.this))
-                .addParams("status ", status)
+                .addParams("status", status)
                 .addParams("communityName", xiaoquname)
                 .build()
                 .execute(new StringCallback() {
@@ -703,7 +703,7 @@ public class YinhuanpaidanmainActivity extends BaseActivity {
                         + ToSharedpreference.getDk(YinhuanpaidanmainActivity.this) + "/hsms/app/correction/list.do")
                 .addParams("userId",
                         "" + ToSharedpreference.getidSharedPrefernces(YinhuanpaidanmainActivity.this))
-                .addParams("status ", status)
+                .addParams("status", status)
                 .addParams("communityName", xiaoquname)
                 .addParams("buildingName", louname)
                 .build()
