@@ -1958,8 +1958,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
                                 } else {
-                                    // The license text shown is "有" or "无" in normal use. Any
-                                    // other text must be numeric.
+                                    // The row's own license as its spinner set it, "0" or "1".
                                     String s = currentItem.getLicense() + "";
                                     int type;
                                     if ("有".equals(s)) {
