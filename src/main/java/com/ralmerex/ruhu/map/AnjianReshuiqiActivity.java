@@ -1127,16 +1127,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
         data.setModel(model);
         data.setBuyDate(buyDate);
         data.setLicense(Integer.valueOf(license));
-        try {
-            JSONArray oldPicarray = new JSONArray(data.getFjList());
-            JSONArray newPicJson = new JSONArray(fjList);
-            for (int i = 0; i < newPicJson.length(); i++) {
-                oldPicarray.put(newPicJson.getJSONObject(i));
-            }
-            data.setFjList(oldPicarray.toString());
-        } catch (JSONException e) {
-            data.setFjList(fjList);
-        }
+        data.setFjList(Untilty.appendPics(data.getFjList(), fjList));
         data.setType("add");
         waterheaterbase.update(data);
 

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
  * 界面工具
  */
@@ -46,5 +49,22 @@ public class Untilty {
         params.height = totalHeight + listView.getDividerHeight() * Math.max(0, count - 1)
                 + listView.getPaddingTop() + listView.getPaddingBottom();
         listView.setLayoutParams(params);
+    }
+
+    /**
+     * The stored photo array with the added array's entries after it; the added array alone when
+     * the stored text is not an array.
+     */
+    public static String appendPics(String stored, String added) {
+        try {
+            JSONArray pics = new JSONArray(stored);
+            JSONArray more = new JSONArray(added);
+            for (int i = 0; i < more.length(); i++) {
+                pics.put(more.getJSONObject(i));
+            }
+            return pics.toString();
+        } catch (JSONException e) {
+            return added;
+        }
     }
 }
