@@ -1967,16 +1967,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
                                 } else {
-                                    String s = currentWarner.getLicense() + "";
-                                    int type;
-                                    if ("有".equals(s)) {
-                                        type = 1;
-                                    } else if ("无".equals(s)) {
-                                        type = 0;
-                                    } else {
-                                        type = Integer.valueOf(s);
-                                    }
-                                    String JSON = xiugaitojson(changzhan, model, currentWarner.getBuyDate(), type, Long.valueOf(currentWarner.getId1()));
+                                    String JSON = xiugaitojson(changzhan, model, currentWarner.getBuyDate(), currentWarner.getLicense(), Long.valueOf(currentWarner.getId1()));
                                     updateTjjson(JSON, currentWarner.getId() + "", changzhan, model, currentWarner.getBuyDate(), currentWarner.getLicense() + "");
                                     currentWarner.setLltype("1");
                                     currentWarner.setBrand(changzhan);

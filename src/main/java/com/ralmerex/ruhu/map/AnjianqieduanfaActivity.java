@@ -1949,17 +1949,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                     notifyDataSetChanged();
                                     Untilty.setListViewHeightBasedOnChildren(list);
                                 } else {
-                                    // The row's own license as its spinner set it, "0" or "1".
-                                    String s = currentItem.getLicense() + "";
-                                    int type;
-                                    if ("有".equals(s)) {
-                                        type = 1;
-                                    } else if ("无".equals(s)) {
-                                        type = 0;
-                                    } else {
-                                        type = Integer.valueOf(s);
-                                    }
-                                    String JSON1 = xiugaitojson(changzhan, model, currentItem.getBuyDate(), type, Long.valueOf(currentItem.getId1()));
+                                    String JSON1 = xiugaitojson(changzhan, model, currentItem.getBuyDate(), currentItem.getLicense(), Long.valueOf(currentItem.getId1()));
                                     // Passes the local id, which the callbacks use for the local
                                     // update. The request body already holds the server id.
                                     updateTjjson(JSON1, currentItem.getId() + "", changzhan, model, currentItem.getBuyDate(), currentItem.getLicense() + "");
