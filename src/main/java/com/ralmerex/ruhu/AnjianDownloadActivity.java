@@ -258,6 +258,13 @@ public class AnjianDownloadActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToSharedpreference.dismissProgressDialog();
+                            Toast.makeText(AnjianDownloadActivity.this, "暂无网络,服务器连接失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -364,6 +371,7 @@ public class AnjianDownloadActivity extends BaseActivity {
                 Toast.makeText(AnjianDownloadActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
             }
         } else {
+            ToSharedpreference.dismissProgressDialog();
             Toast.makeText(AnjianDownloadActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
         }
 
@@ -924,14 +932,14 @@ public class AnjianDownloadActivity extends BaseActivity {
                 break;
             case R.id.fab:
                 if (currentPage == 1) {
-                    if (yiAdapter.getChecked().size() != 0) {
+                    if (yiAdapter != null && yiAdapter.getChecked().size() != 0) {
                         List<Integer> checked = yiAdapter.getChecked();
                         download(checked);
                     } else {
                         Toast.makeText(AnjianDownloadActivity.this, "请勾选您要下载的数据", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (weiAdapter.getChecked().size() != 0) {
+                    if (weiAdapter != null && weiAdapter.getChecked().size() != 0) {
                         List<Integer> checked = weiAdapter.getChecked();
                         download(checked);
                     } else {

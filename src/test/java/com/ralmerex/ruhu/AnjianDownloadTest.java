@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 安检下载：列出服务器上的任务，全部下载后任务和住户的燃气设备进本地库，服务器记为已下载。 */
@@ -93,6 +96,41 @@ public class AnjianDownloadTest extends RuhuTestBase {
         click(((ListView) heaters.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.shanchu));
         waitFor(() -> db.getWaterHeaterDataDao().count() == 0);
         assertNull(server.find("waterheater", "id", heater.getId1()));
+    }
+
+    /** 列表没加载成功：点下载只提示勾选；下拉刷新遇到断网或服务器出错时，等待框关掉并提示。 */
+    @Test
+    public void failedListLoadsCloseTheDialogAndTell() throws Exception {
+        TabMainActivity main = signIn("anjian01", "123456");
+        int port = server.port();
+        server.stop();
+        AnjianDownloadActivity screen = openModule(main, "安检下载", AnjianDownloadActivity.class).get();
+        waitFor(() -> "暂无网络,服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen.findViewById(R.id.fab));
+        assertEquals("请勾选您要下载的数据", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        Dialog dialog = pullToRefresh(screen);
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("暂无网络,服务器连接失败", ShadowToast.getTextOfLatestToast());
+
+        restartServer(port, true);
+        server.route("/hsms/app/securitytask/list.do", req -> {
+            throw new IllegalStateException("服务器出错");
+        });
+        Dialog again = pullToRefresh(screen);
+        waitFor(() -> !again.isShowing());
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Pulls the list down as a user does; answers the progress dialog the refresh shows. */
+    private static Dialog pullToRefresh(AnjianDownloadActivity screen) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.mRefresh)).onRefresh();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
     }
 
     /** 安检任务主界面打开下载（anjian=1, gid, mark=120）：显示该楼未下载的任务，逐户下载。 */
