@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ralmerex.ruhu.RuhuAdapter.ZxXi1anjianshangchuangAdaper;
 import com.ralmerex.ruhu.dao.DaoSession;
+import com.ralmerex.ruhu.dao.ShangchuanData;
 import com.ralmerex.ruhu.dao.XiazaidaoData;
 import com.ralmerex.ruhu.map.AnJianDfBYActivity;
 import com.ralmerex.ruhu.map.AnJianJjajActivity;
@@ -29,6 +31,8 @@ import com.ralmerex.ruhu.map.AnJianmainActivity;
 import com.ralmerex.ruhu.utils.BaseApplication;
 import com.ralmerex.ruhu.utils.PhotoViewActivity;
 import com.ralmerex.ruhu.utils.ToSharedpreference;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +92,26 @@ public class AnJianResultTest extends RuhuTestBase {
             return "数据转换错误,请尝试重置安检单".equals(ShadowToast.getTextOfLatestToast());
         });
         assertNull(shadowOf(uploads).peekNextStartedActivity());
+        // 同一户作为到访不遇的行：同样提示，不崩溃
+        ShangchuanData upload = uploads.adaper.getlist().get(0);
+        upload.setStatus("2");
+        uploads.adaper.bindViewHolder(row, 0);
+        ShadowToast.reset();
+        waitFor(() -> {
+            row.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return "数据转换错误,请尝试重置安检单".equals(ShadowToast.getTextOfLatestToast());
+        });
         qian.setMrList(mrList);
+        // 行改绑到本地没有任务的记录：不再带着钱二的任务，点了不打开
+        String task = upload.getTastid();
+        upload.setTastid("9999");
+        uploads.adaper.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertNull(shadowOf(uploads).peekNextStartedActivity());
+        upload.setTastid(task);
+        upload.setStatus("1");
+        uploads.adaper.bindViewHolder(row, 0);
         waitFor(() -> {
             row.itemView.performClick(); // opens once the row's task has been read
             shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +137,10 @@ public class AnJianResultTest extends RuhuTestBase {
         postChecklist(third);
         waitFor(() -> db.getXiazaidaoDataDao().load(5003L).getStatus() == 3);
         AnJianmainActivity tasks = openModule(main, "安检任务", AnJianmainActivity.class).get();
+        // 未入户下第二个子标签是拒绝安检：列出孙三
+        click(tasks.findViewById(R.id.hccc));
+        click(tasks.findViewById(R.id.hbbb1));
+        assertEquals("孙三", ((Map<?, ?>) ((ListView) tasks.findViewById(R.id.list1)).getAdapter().getItem(0)).get("residentName"));
         click(tasks.findViewById(R.id.hbbb));
         AnJianJjajActivity refused = (AnJianJjajActivity) pick(tasks, R.id.hccc1, "孙三", AnJianJjajActivity.class);
         assertEquals("不让进门", ((TextView) refused.findViewById(R.id.jjaj_tx)).getText().toString());

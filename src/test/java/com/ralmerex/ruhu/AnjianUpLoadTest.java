@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ralmerex.ruhu.dao.CookToolData;
@@ -124,6 +125,14 @@ public class AnjianUpLoadTest extends RuhuTestBase {
         AnjianUpLoadActivity again2 = next(hub, AnjianUpLoadActivity.class).get();
         RecyclerView list = (RecyclerView) again2.findViewById(R.id.rv_left_list);
         waitFor(() -> again2.adaper != null && again2.adaper.getItemCount() == 1 && list.getChildCount() == 1);
+        // 勾选后换到到访不遇再换回：勾选清空；再勾选又取消，仍算没勾选
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.check)).setChecked(true);
+        ((RadioButton) again2.findViewById(R.id.rb_shangchuan_dfby)).setChecked(true);
+        waitFor(() -> again2.adaper.getItemCount() == 0);
+        ((RadioButton) again2.findViewById(R.id.rb_shangchuan_zcrh)).setChecked(true);
+        waitFor(() -> again2.adaper.getItemCount() == 1 && list.getChildCount() == 1);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.check)).setChecked(true);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.check)).setChecked(false);
         click(again2.findViewById(R.id.fab));
         assertEquals("请先勾选你要上传的数据", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedService());

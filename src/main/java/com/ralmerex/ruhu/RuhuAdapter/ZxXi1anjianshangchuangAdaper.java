@@ -71,10 +71,11 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
     }
 
     /**
-     * Clears only the checked positions. The collected ids in checkIds remain.
+     * Clears the checked positions and the collected ids, so nothing ticked before is uploaded.
      */
     public void setChecked() {
         mCheckStates.clear();
+        checkIds.clear();
 
     }
 
@@ -161,7 +162,7 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
                 // references and could miss ids above the small-value cache.
                 for (int i = 0; i < checkIds.size(); i++) {
                     if (Objects.equals(checkIds.get(i), a.getId())) {
-                        checkIds.remove(i);
+                        checkIds.remove(i--);
                     }
                 }
 
@@ -178,6 +179,8 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
         holder.kehuPhoto64String = a.getKehuPhoto64String();//客户照片
         holder.other64String = a.getOther64String();//其他照片
         //查询对应的下载任务数据
+        holder.xiazaidaoData = null;
+        holder.itemView.setTag(a);
         Observable.<List<XiazaidaoData>>create(e -> {
             QueryBuilder<XiazaidaoData> qb = xiazaiDao.queryBuilder();
             List<XiazaidaoData> list = qb.where(XiazaidaoDataDao.Properties.Id.eq(a.getTastid()),
@@ -197,8 +200,9 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull List<XiazaidaoData> xiazaidaoDatas) {
-                        // An empty result leaves holder.xiazaidaoData as it was.
-                        if (xiazaidaoDatas.size() > 0) {
+                        // The bind cleared holder.xiazaidaoData; a result for a row the holder no
+                        // longer shows (the tag is the bound row) is dropped.
+                        if (xiazaidaoDatas.size() > 0 && holder.itemView.getTag() == a) {
                             holder.xiazaidaoData = xiazaidaoDatas.get(0);
                         }
                     }
@@ -421,8 +425,12 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
 
                     String response4=xiazaidaoData.getMrList();//抄表前
                     String response3 ;
-                    // Same mrList normalisation as in the status "1" branch. It throws if the
-                    // string has no "[".
+                    // Same mrList normalisation as in the status "1" branch. A list without "["
+                    // gets the status "1" branch's message instead.
+                    if (response4 == null || !response4.contains("[")) {
+                        Toast.makeText(shangchuananjianactivity, "数据转换错误,请尝试重置安检单", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String substring2 = response4.substring(0, response4.indexOf("["));
                     if(substring2.equals("\":")){
                         response3 = "{\"mrList"+response4+"}";
@@ -497,6 +505,10 @@ public class ZxXi1anjianshangchuangAdaper extends RecyclerView.Adapter<ZxXi1anji
                     String response4=xiazaidaoData.getMrList();//抄表前
                     String response3 ;
                     // Same mrList normalisation as above.
+                    if (response4 == null || !response4.contains("[")) {
+                        Toast.makeText(shangchuananjianactivity, "数据转换错误,请尝试重置安检单", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String substring2 = response4.substring(0, response4.indexOf("["));
                     if(substring2.equals("\":")){
                         response3 = "{\"mrList"+response4+"}";

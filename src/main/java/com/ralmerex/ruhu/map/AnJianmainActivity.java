@@ -201,6 +201,7 @@ public class AnJianmainActivity extends BaseActivity {
     List<Map<String, String>> wglist = new ArrayList<Map<String, String>>();
     List<Map<String, String>> wblist = new ArrayList<Map<String, String>>();
     int typea = 0;
+    int typeb = 1;//子标签第一项的状态：hbbb 下为正常入户 1，hccc 下为到访不遇 2
     @BindView(R.id.main_radio)
     RadioGroup mainRadio;
     @BindView(R.id.main_radio1)
@@ -994,8 +995,8 @@ public class AnJianmainActivity extends BaseActivity {
                 leftLayout.setVisibility(View.VISIBLE);
 
                 break;
-            // The three sub-tabs map to status lists by position. The mapping is fixed here and
-            // differs from the labels set by hbbb and hccc.
+            // The three sub-tabs show the statuses that hbbb (1, 2, 3) or hccc (2, 3, 4) labelled
+            // them with, from typeb.
             case R.id.haaa1:
                 chuli();
 
@@ -1007,9 +1008,9 @@ public class AnJianmainActivity extends BaseActivity {
                 hccc1.setBackgroundResource(R.color.lvse);
                 hccc1.setTextColor(getResources().getColor(R.color.white));
 
-                adapter = new AnjianAdapter(this, zclist);
+                adapter = new AnjianAdapter(this, typeb == 1 ? zclist : dflist);
                 list1.setAdapter(adapter);
-                typea = 1;
+                typea = typeb;
                 break;
             case R.id.hbbb1:
                 chuli();
@@ -1021,9 +1022,9 @@ public class AnJianmainActivity extends BaseActivity {
                 hccc1.setBackgroundResource(R.color.lvse);
                 hccc1.setTextColor(getResources().getColor(R.color.white));
 
-                adapter = new AnjianAdapter(this, dflist);
+                adapter = new AnjianAdapter(this, typeb == 1 ? dflist : jjlist);
                 list1.setAdapter(adapter);
-                typea = 2;
+                typea = typeb + 1;
                 break;
             case R.id.hccc1:
                 chuli();
@@ -1035,9 +1036,9 @@ public class AnJianmainActivity extends BaseActivity {
                 hccc1.setBackgroundResource(R.drawable.frame_huse11);
                 hccc1.setTextColor(getResources().getColor(R.color.white));
 
-                adapter = new AnjianAdapter(this, jjlist);
+                adapter = new AnjianAdapter(this, typeb == 1 ? jjlist : cwlist);
                 list1.setAdapter(adapter);
-                typea = 3;
+                typea = typeb + 2;
                 break;
             case R.id.haaa:
                 chuli();
@@ -1090,6 +1091,7 @@ public class AnJianmainActivity extends BaseActivity {
                 adapter = new AnjianAdapter(this, zclist);
                 list1.setAdapter(adapter);
                 typea = 1;
+                typeb = 1;
                 lay22.setVisibility(View.VISIBLE);
                 haaa1.setBackgroundResource(R.drawable.frame_huse11);
                 haaa1.setTextColor(getResources().getColor(R.color.white));
@@ -1099,7 +1101,7 @@ public class AnJianmainActivity extends BaseActivity {
                 hccc1.setTextColor(getResources().getColor(R.color.white));
                 break;
             // Shows the sub-tab bar with counts for statuses 2, 3 and 4 and shows dflist. The
-            // sub-tab click handlers still select zclist, dflist and jjlist by position.
+            // sub-tab click handlers then select dflist, jjlist and cwlist (typeb 2).
             case R.id.hccc:
                 haaa.setBackgroundResource(R.drawable.frame_lvse);
                 haaa.setTextColor(getResources().getColor(R.color.white));
@@ -1127,6 +1129,7 @@ public class AnJianmainActivity extends BaseActivity {
                 hccc1.setTextColor(getResources().getColor(R.color.white));
 
                 typea = 2;
+                typeb = 2;
                 lay22.setVisibility(View.VISIBLE);
                 haaa1.setText("到访不遇(" + dfsize + ")");
                 hbbb1.setText("拒绝安检(" + jjsize + ")");
