@@ -415,6 +415,8 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                 break;
             case R.id.bg_gb:
                 lay3.setVisibility(View.GONE);
+                fjlist.clear();//关闭添加：丢下还没提交的照片，再打开时照片位是空的
+                bendiPicPath.clear();
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -578,7 +580,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                info = JSON.parseObject(response, Info.class);
+                info = Untilty.parseInfo(response);
 
                 Log.e("TAGTAG", "response: " + response);
 
@@ -599,7 +601,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                     info1.setBuyDate(bgTime.getText().toString());
                                     info1.setManufacturerName(mBgShengchanchangjia.getText().toString());
                                     info1.setManufacturerDate(mBgShengchanriqi.getText().toString());
-                                    info1.setLicense(1);
+                                    info1.setLicense(Integer.valueOf(str));
                                     info1.setType("success");
                                     info1.setResidentId(ResidentId);
                                     info1.setResidentNo(residentNo);
@@ -726,7 +728,11 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("成功", response);
-                info = JSON.parseObject(response, Info.class);
+                info = Untilty.parseInfo(response);
+                if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                    onError(null, new Exception("服务器返回数据异常"), id);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -778,7 +784,11 @@ public class AnjianbaojingqiActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("成功", response);
-                info = JSON.parseObject(response, Info.class);
+                info = Untilty.parseInfo(response);
+                if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                    onError(null, new Exception("服务器返回数据异常"), id);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1089,7 +1099,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 singlePicOne.setImageBitmap(image);
                                 //设置不显示进度条
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name1 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + pictureId + ".jpg";
                                 bendiPicPath.add(name1);
                                 saveImage(image, "ruhu_" + requestCode + "_" + pictureId);
@@ -1124,7 +1134,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 processImageViewSingleTwo.setVisibility(View.GONE);
                                 fjlist.add("_2_");
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name2 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + pictureId + ".jpg";
                                 bendiPicPath.add(name2);
                                 saveImage(image, "ruhu_" + requestCode + "_" + pictureId);
@@ -1156,7 +1166,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 processImageViewSingleThree.setVisibility(View.GONE);
                                 fjlist.add("_3_");
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name3 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + pictureId + ".jpg";
                                 bendiPicPath.add(name3);
                                 saveImage(image, "ruhu_" + requestCode + "_" + pictureId);
@@ -1188,7 +1198,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 processImageViewSingleFour.setVisibility(View.GONE);
                                 fjlist.add("_4_");
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name4 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + pictureId + ".jpg";
                                 bendiPicPath.add(name4);
                                 saveImage(image, "ruhu_" + requestCode + "_" + pictureId);
@@ -1220,7 +1230,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 processImageViewSingleFive.setVisibility(View.GONE);
                                 fjlist.add("_5_");
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name5 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + pictureId + ".jpg";
                                 bendiPicPath.add(name5);
                                 saveImage(image, "ruhu_" + requestCode + "_" + pictureId);
@@ -1249,7 +1259,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 adapter.updateSingle(mPosition1, min_img, 1);
                                 //设置不显示进度条
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name6 = "/sdcard/RuAnjian/ruhu" + pictureId + ".jpg";
                                 bendiPicPath_xiugai.add(name6);
                                 saveImage(image, "ruhu" + pictureId);
@@ -1277,7 +1287,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 2);
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name7 = "/sdcard/RuAnjian/ruhu" + pictureId + ".jpg";
                                 bendiPicPath_xiugai.add(name7);
                                 saveImage(image, "ruhu" + pictureId);
@@ -1306,7 +1316,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 3);
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name8 = "/sdcard/RuAnjian/ruhu" + pictureId + ".jpg";
                                 bendiPicPath_xiugai.add(name8);
                                 saveImage(image, "ruhu" + pictureId);
@@ -1336,7 +1346,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 4);
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name9 = "/sdcard/RuAnjian/ruhu" + pictureId + ".jpg";
                                 bendiPicPath_xiugai.add(name9);
                                 saveImage(image, "ruhu" + pictureId);
@@ -1366,7 +1376,7 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 5);
                                 fjlist.add(carousel_two_pictures);
-                                int pictureId = (int) ((Math.random() * 9 + 1) * 1000);
+                                long pictureId = System.currentTimeMillis();
                                 name10 = "/sdcard/RuAnjian/ruhu" + pictureId + ".jpg";
                                 bendiPicPath_xiugai.add(name10);
                                 saveImage(image, "ruhu" + pictureId);
@@ -1507,6 +1517,12 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
             RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
+            // 复用的行先放回占位图，照片少的行不显示别的行的照片
+            holder.singlePicOne.setImageResource(R.drawable.photoa);
+            holder.singlePicTwo.setImageResource(R.drawable.photob);
+            holder.singlePicThree.setImageResource(R.drawable.photob);
+            holder.singlePicfour.setImageResource(R.drawable.photob);
+            holder.singlePicfive.setImageResource(R.drawable.photob);
             currentWarner = (WarnerData) getItem(position);
             if (TextUtils.isEmpty(currentWarner.getLltype())) {
                 currentWarner.setLltype("1");
@@ -1982,6 +1998,8 @@ public class AnjianbaojingqiActivity extends BaseActivity {
                     case R.id.bg_gb:
                         currentWarner.setLltype("1");
                         type = 0;
+                        fjlist.clear();//关闭修改：丢下这行还没提交的照片
+                        bendiPicPath_xiugai.clear();
                         notifyDataSetChanged();
                         Untilty.setListViewHeightBasedOnChildren(list);
                         break;

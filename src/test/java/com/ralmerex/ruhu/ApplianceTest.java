@@ -78,6 +78,12 @@ public class ApplianceTest extends RuhuTestBase {
         CookToolData row = local.queryBuilder().where(CookToolDataDao.Properties.Brand.eq("老板")).unique();
         assertEquals(added.getString("id"), row.getId1());
         assertEquals("success", row.getType());
+        assertEquals(added.getIntValue("license"), (int) row.getLicense());
+
+        // 添加页选了照片又关掉：照片不留，不混进随后对行的修改
+        click(screen.findViewById(R.id.lay2));
+        pickPhoto(screen, screen.findViewById(R.id.single_pic_one));
+        click(screen.findViewById(R.id.bg_gb));
 
         // 修改新增的那条，只改型号：服务器和本地都变为新型号，品牌还是它自己的
         waitFor(() -> list.getAdapter().getCount() == 2);
@@ -125,6 +131,14 @@ public class ApplianceTest extends RuhuTestBase {
         click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.bg_tj));
         waitFor(() -> "JZT-11".equals(server.find("cooktool", "id", row.getId1()).getString("model")));
         assertEquals(1, server.find("cooktool", "id", row.getId1()).getJSONArray("fjList").size());
+
+        // 改老板时服务器回了出错页：按没有回复处理，改动留在本地待上传
+        server.route("/hsms/app/cooktool/update.do", req -> "<html>500</html>");
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.xiugai));
+        ((EditText) rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.bg_xinghao)).setText("JZT-12");
+        click(rowOf(list, R.id.bg_pinpai1, "老板").findViewById(R.id.bg_tj));
+        waitFor(() -> "update".equals(local.load(row.getId()).getType()));
+        assertEquals("JZT-12", local.load(row.getId()).getModel());
 
         // 断网：删除只记为待上传
         server.stop();

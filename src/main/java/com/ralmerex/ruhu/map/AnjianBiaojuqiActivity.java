@@ -625,7 +625,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 						Log.e("成功", response);
 						// The whole reply is parsed into the shared info field that the UI
 						// runnable reads; a later reply can replace it before the runnable runs.
-						info = JSON.parseObject(response, Info.class);
+						info = Untilty.parseInfo(response);
 						if (info != null) {
 							runOnUiThread(new Runnable() {
 								@Override
@@ -765,7 +765,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					@Override
 					public void onResponse(String response, int id) {
 						Log.e("成功", response);
-						info = JSON.parseObject(response, Info.class);
+						info = Untilty.parseInfo(response);
 						if (info == null) {
 							ToSharedpreference.dismissProgressDialog();
 							return;
@@ -847,7 +847,7 @@ public class AnjianBiaojuqiActivity extends BaseActivity {
 					@Override
 					public void onResponse(String response, int id) {
 						Log.e("成功", response);
-						info = JSON.parseObject(response, Info.class);
+						info = Untilty.parseInfo(response);
 						if (info == null) {
 							ToSharedpreference.dismissProgressDialog();
 							return;

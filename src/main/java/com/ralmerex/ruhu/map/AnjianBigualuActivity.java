@@ -349,6 +349,8 @@ public class AnjianBigualuActivity extends BaseActivity{
                 break;
             case R.id.bg_gb:
                 lay3.setVisibility(View.GONE);
+                fjlist.clear();//关闭添加：丢下还没提交的照片，再打开时照片位是空的
+                bendiPicPath.clear();
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -515,7 +517,7 @@ public class AnjianBigualuActivity extends BaseActivity{
 
                     @Override
                     public void onResponse(String response, int id) {
-                        info = JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
                         Log.e("TAGTAG", "response: " + response);
                         if (info != null) {
                             Log.e("TAGTAG", "InfoToString: " + info.toString());
@@ -531,7 +533,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                             info.setBrand(bgPinpai.getText().toString());
                                             info.setModel(bgXinghao.getText().toString());
                                             info.setBuyDate(bgTime.getText().toString());
-                                            info.setLicense(1);
+                                            info.setLicense(Integer.valueOf(str));
                                             info.setType("success");
                                             info.setResidentId(ResidentId);
                                             info.setResidentNo(residentNo);
@@ -655,7 +657,11 @@ public class AnjianBigualuActivity extends BaseActivity{
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("成功", response);
-                        info = JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), id);
+                            return;
+                        }
                         com.ralmerex.ruhu.map.AnjianBigualuActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -711,7 +717,11 @@ public class AnjianBigualuActivity extends BaseActivity{
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("成功", response);
-                        info = JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), id);
+                            return;
+                        }
                         AnjianBigualuActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -995,7 +1005,7 @@ public class AnjianBigualuActivity extends BaseActivity{
 
                                 singlePicOne.setImageBitmap(image);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name1 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name1);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -1025,7 +1035,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 processImageViewSingleTwo.setVisibility(View.GONE);
                                 fjlist.add("_2_");
                                 fjlist.add(carousel_two_pictures);
-                                int random1 = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random1 = System.currentTimeMillis();
                                 name2 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + random1 + ".jpg";
                                 bendiPicPath.add(name2);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random1);
@@ -1053,7 +1063,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 processImageViewSingleThree.setVisibility(View.GONE);
                                 fjlist.add("_3_");
                                 fjlist.add(carousel_two_pictures);
-                                int random2 = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random2 = System.currentTimeMillis();
                                 name3 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + random2 + ".jpg";
                                 bendiPicPath.add(name3);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random2);
@@ -1081,7 +1091,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 processImageViewSingleFour.setVisibility(View.GONE);
                                 fjlist.add("_4_");
                                 fjlist.add(carousel_two_pictures);
-                                int random3 = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random3 = System.currentTimeMillis();
                                 name4 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + random3 + ".jpg";
                                 bendiPicPath.add(name4);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random3);
@@ -1109,7 +1119,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 processImageViewSingleFive.setVisibility(View.GONE);
                                 fjlist.add("_5_");
                                 fjlist.add(carousel_two_pictures);
-                                int random4 = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random4 = System.currentTimeMillis();
                                 name5 = "/sdcard/RuAnjian/ruhu_" + requestCode + "_" + random4 + ".jpg";
                                 bendiPicPath.add(name5);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random4);
@@ -1135,7 +1145,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 1);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name6 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name6);
                                 saveImage(image, "ruhu" + random);
@@ -1163,7 +1173,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 adapter.updateSingle(mPosition1, min_img, 2);
 
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name7 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name7);
                                 saveImage(image, "ruhu" + random);
@@ -1189,7 +1199,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 adapter.updateSingle(mPosition1, min_img, 3);
 
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name8 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name8);
                                 saveImage(image, "ruhu" + random);
@@ -1214,7 +1224,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 adapter.updateSingle(mPosition1, min_img, 4);
 
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name9 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name9);
                                 saveImage(image, "ruhu" + random);
@@ -1239,7 +1249,7 @@ public class AnjianBigualuActivity extends BaseActivity{
                                 adapter.updateSingle(mPosition1, min_img, 5);
 
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name10 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name10);
                                 saveImage(image, "ruhu" + random);
@@ -1436,6 +1446,12 @@ public class AnjianBigualuActivity extends BaseActivity{
                         holder = (AnjianzaojuAdapter.ViewHolder) child.getTag();
                     }
                     RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
+                    // 复用的行先放回占位图，照片少的行不显示别的行的照片
+                    holder.singlePicOne.setImageResource(R.drawable.photoa);
+                    holder.singlePicTwo.setImageResource(R.drawable.photob);
+                    holder.singlePicThree.setImageResource(R.drawable.photob);
+                    holder.singlePicfour.setImageResource(R.drawable.photob);
+                    holder.singlePicfive.setImageResource(R.drawable.photob);
 
                     currentItem = (FireplaceData) getItem(position);
                     if(TextUtils.isEmpty(currentItem.getLltype())){
@@ -1823,6 +1839,8 @@ public class AnjianBigualuActivity extends BaseActivity{
                             case R.id.bg_gb:
                                 currentItem.setLltype("1");
                                 type = 0;
+                                fjlist.clear();//关闭修改：丢下这行还没提交的照片
+                                bendiPicPath_xiugai.clear();
                                 notifyDataSetChanged();
                                 Untilty.setListViewHeightBasedOnChildren(list);
                                 break;

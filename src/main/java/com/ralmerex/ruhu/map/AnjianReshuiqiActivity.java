@@ -289,6 +289,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
 
             case R.id.bg_gb:
                 lay3.setVisibility(View.GONE);
+                fjlist.clear();//关闭添加：丢下还没提交的照片，再打开时照片位是空的
+                bendiPicPath.clear();
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -443,7 +445,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 singlePicOne.setImageBitmap(image);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name1 = "/sdcard/RuAnjian/" + "ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name1);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -475,7 +477,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 processImageViewSingleTwo.setVisibility(View.GONE);
                                 fjlist.add("_2_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name2 = "/sdcard/RuAnjian/" + "ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name2);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -502,7 +504,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 processImageViewSingleThree.setVisibility(View.GONE);
                                 fjlist.add("_3_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name3 = "/sdcard/RuAnjian/" + "ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name3);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -529,7 +531,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 processImageViewSingleFour.setVisibility(View.GONE);
                                 fjlist.add("_4_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name4 = "/sdcard/RuAnjian/" + "ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name4);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -556,7 +558,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 processImageViewSingleFive.setVisibility(View.GONE);
                                 fjlist.add("_5_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name5 = "/sdcard/RuAnjian/" + "ruhu_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name5);
                                 saveImage(image, "ruhu_" + requestCode + "_" + random);
@@ -584,7 +586,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 1);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name6 = "/sdcard/RuAnjian/" + "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name6);
                                 saveImage(image, "ruhu" + random);
@@ -612,7 +614,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
 
                                 fjlist.add(carousel_two_pictures);
 
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name7 = "/sdcard/RuAnjian/" + "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name7);
                                 saveImage(image, "ruhu" + random);
@@ -638,7 +640,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 3);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name8 = "/sdcard/RuAnjian/" + "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name8);
                                 saveImage(image, "ruhu" + random);
@@ -663,7 +665,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 4);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name9 = "/sdcard/RuAnjian/" + "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name9);
                                 saveImage(image, "ruhu" + random);
@@ -687,7 +689,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 5);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name10 = "/sdcard/RuAnjian/" + "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name10);
                                 saveImage(image, "ruhu" + random);
@@ -827,7 +829,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                         @Override
                         public void onComplete() {
                             fjlist.clear();
-
+                            bendiPicPath.clear();
                             lay3.setVisibility(View.GONE);
                             bgPinpai.setText("");
                             bgXinghao.setText("");
@@ -843,7 +845,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
         @Override
         public void onResponse(String response, int id) {
             Log.e("成功", response);
-            info = JSON.parseObject(response, Info.class);
+            info = Untilty.parseInfo(response);
             if (info != null) {
                 runOnUiThread(() -> {
                     if (info.getCode().equals("1")) {
@@ -857,7 +859,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                 info1.setBrand(bgPinpai.getText().toString());
                                 info1.setModel(bgXinghao.getText().toString());
                                 info1.setBuyDate(bgTime.getText().toString());
-                                info1.setLicense(1);
+                                info1.setLicense(Integer.valueOf(str));
                                 info1.setType("success");
                                 info1.setResidentId(Long.valueOf(ResidentId));
                                 info1.setResidentNo(String.valueOf(residentNo));
@@ -916,7 +918,7 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                                     @Override
                                     public void onComplete() {
                                         fjlist.clear();
-
+                                        bendiPicPath.clear();
                                         lay3.setVisibility(View.GONE);
                                         bgPinpai.setText("");
                                         bgXinghao.setText("");
@@ -995,7 +997,11 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 Log.e("成功", response);
 
-                info = JSON.parseObject(response, Info.class);
+                info = Untilty.parseInfo(response);
+                if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                    onError(null, new Exception("服务器返回数据异常"), id);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1051,7 +1057,11 @@ public class AnjianReshuiqiActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 Log.e("成功", response);
 
-                info = JSON.parseObject(response, Info.class);
+                info = Untilty.parseInfo(response);
+                if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                    onError(null, new Exception("服务器返回数据异常"), id);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1723,6 +1733,8 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                         currentItem.setLltype("1");
 
                         type = 0;
+                        fjlist.clear();//关闭修改：丢下这行还没提交的照片
+                        bendiPicPath_xiugai.clear();
                         notifyDataSetChanged();
                         Untilty.setListViewHeightBasedOnChildren(list);
                         break;
@@ -1835,6 +1847,12 @@ public class AnjianReshuiqiActivity extends BaseActivity {
                 holder = (AnjianzaojuAdapter.ViewHolder) convertView.getTag();
             }
             RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
+            // 复用的行先放回占位图，照片少的行不显示别的行的照片
+            holder.singlePicOne.setImageResource(R.drawable.photoa);
+            holder.singlePicTwo.setImageResource(R.drawable.photob);
+            holder.singlePicThree.setImageResource(R.drawable.photob);
+            holder.singlePicfour.setImageResource(R.drawable.photob);
+            holder.singlePicfive.setImageResource(R.drawable.photob);
 
 
             currentItem = (WaterHeaterData) getItem(position);

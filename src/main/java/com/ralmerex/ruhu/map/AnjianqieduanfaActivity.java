@@ -411,10 +411,12 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                             }
                         });
                 break;
-            // Hides the form but keeps its fields and the collected pictures. Only a save clears
-            // them.
+            // Hides the form but keeps its fields. The collected pictures are dropped, as the
+            // reopened form shows none.
             case R.id.bg_gb: //添加关闭按键
                 lay3.setVisibility(View.GONE);
+                fjlist.clear();//关闭添加：丢下还没提交的照片，再打开时照片位是空的
+                bendiPicPath.clear();
                 adapter.notifyDataSetChanged();
                 break;
             default:
@@ -604,9 +606,9 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // fastjson returns null for an empty body, which is handled in the else
-                        // branch below.
-                        info = JSON.parseObject(response, Info.class);
+                        // A reply that is not JSON (an empty body, an error page) gives null, which
+                        // is handled in the else branch below.
+                        info = Untilty.parseInfo(response);
                         Log.e("TAGTAG", "response: " + response);
                         if (info != null) {
                             Log.e("TAGTAG", "InfoToString: " + info.toString());
@@ -630,9 +632,8 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                                     info1.setBuyDate(bgTime.getText().toString());
                                                     info1.setManufacturerName(mBgShengchanchangjia.getText().toString());
                                                     info1.setManufacturerDate(mBgShengchanriqi.getText().toString());
-                                                    // The license is stored as 1 here no matter which
-                                                    // spinner item was chosen.
-                                                    info1.setLicense(1);
+                                                    // The license chosen in the spinner, as sent.
+                                                    info1.setLicense(Integer.valueOf(str));
                                                     // "success" marks a record already on the server, so
                                                     // no upload notice is shown for it.
                                                     info1.setType("success");
@@ -759,7 +760,11 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("成功", response);
-                        info = JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), id);
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -817,7 +822,11 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("成功", response);
-                        info = JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), id);
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1106,10 +1115,9 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 singlePicOne.setImageBitmap(image);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                // Math.random() is in [0, 1), so this gives 1000 to 9999. Example:
-                                // 0.5 gives (4.5 + 1) * 1000 = 5500. Two pictures can draw the
-                                // same number, and then the second file overwrites the first.
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                // The time in milliseconds names the file, so a new picture
+                                // does not overwrite an earlier record's file.
+                                long random = System.currentTimeMillis();
                                 name1 = "/sdcard/RuAnjian/ruhu" + "_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name1);
                                 saveImage(image, "ruhu" + "_" + requestCode + "_" + random);
@@ -1138,7 +1146,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 processImageViewSingleTwo.setVisibility(View.GONE);
                                 fjlist.add("_2_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name2 = "/sdcard/RuAnjian/ruhu" + "_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name2);
                                 saveImage(image, "ruhu" + "_" + requestCode + "_" + random);
@@ -1163,7 +1171,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 processImageViewSingleThree.setVisibility(View.GONE);
                                 fjlist.add("_3_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name3 = "/sdcard/RuAnjian/ruhu" + "_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name3);
                                 saveImage(image, "ruhu" + "_" + requestCode + "_" + random);
@@ -1188,7 +1196,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 processImageViewSingleFour.setVisibility(View.GONE);
                                 fjlist.add("_4_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name4 = "/sdcard/RuAnjian/ruhu" + "_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name4);
                                 saveImage(image, "ruhu" + "_" + requestCode + "_" + random);
@@ -1213,7 +1221,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 processImageViewSingleFive.setVisibility(View.GONE);
                                 fjlist.add("_5_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name5 = "/sdcard/RuAnjian/ruhu" + "_" + requestCode + "_" + random + ".jpg";
                                 bendiPicPath.add(name5);
                                 saveImage(image, "ruhu" + "_" + requestCode + "_" + random);
@@ -1242,7 +1250,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 // works only while that row is on screen.
                                 adapter.updateSingle(mPosition1, min_img, 1);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 // The path has no slot part, so setImageEmpty cannot match edit
                                 // pictures.
                                 name6 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
@@ -1268,7 +1276,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 2);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name7 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name7);
                                 saveImage(image, "ruhu" + random);
@@ -1291,7 +1299,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 3);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name8 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name8);
                                 saveImage(image, "ruhu" + random);
@@ -1314,7 +1322,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 4);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name9 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name9);
                                 saveImage(image, "ruhu" + random);
@@ -1337,7 +1345,7 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 5);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name10 = "/sdcard/RuAnjian/ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name10);
                                 saveImage(image, "ruhu" + random);
@@ -1470,6 +1478,12 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
+            // 复用的行先放回占位图，照片少的行不显示别的行的照片
+            holder.singlePicOne.setImageResource(R.drawable.photoa);
+            holder.singlePicTwo.setImageResource(R.drawable.photob);
+            holder.singlePicThree.setImageResource(R.drawable.photob);
+            holder.singlePicfour.setImageResource(R.drawable.photob);
+            holder.singlePicfive.setImageResource(R.drawable.photob);
             currentItem = (StopValveData) getItem(position);
             // A row with no Lltype is treated as read-only.
             if (TextUtils.isEmpty(currentItem.getLltype())) {
@@ -1961,10 +1975,12 @@ public class AnjianqieduanfaActivity extends RxAppCompatActivity {
                         });
                         break;
                     case R.id.bg_gb:
-                            // Closes the editor and discards nothing. Text typed in is still held
-                            // in changzhan and model.
+                            // Closes the editor and drops its unsent pictures. Text typed in is
+                            // still held in changzhan and model.
                             currentItem.setLltype("1");
                             type=0;
+                            fjlist.clear();//关闭修改：丢下这行还没提交的照片
+                            bendiPicPath_xiugai.clear();
                             notifyDataSetChanged();
                             Untilty.setListViewHeightBasedOnChildren(list);
                         break;

@@ -314,7 +314,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                 finish();
                 break;
             // Opening the add form resets all five photo slots to their placeholder images. fjlist
-            // and bendiPicPath are not cleared here.
+            // and bendiPicPath were cleared when the form was closed (bg_gb) or saved.
             case R.id.lay2:
                 lay3.setVisibility(View.VISIBLE);
                 singlePicOne.setImageResource(R.drawable.photoa);
@@ -418,6 +418,8 @@ public class AnjianzaojuActivity extends BaseActivity {
                 break;
             case R.id.bg_gb:
                 lay3.setVisibility(View.GONE);
+                fjlist.clear();//关闭添加：丢下还没提交的照片，再打开时照片位是空的
+                bendiPicPath.clear();
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -612,7 +614,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                         Log.e("成功", response);
                         // A response body that does not parse gives null and reaches the
                         // "服务器返回数据异常" branch.
-                        info = com.alibaba.fastjson.JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
                         if (info != null) {
                             runOnUiThread(() -> {
                                 // Only code "1" saves locally. For "-1" or any other code, only
@@ -632,10 +634,9 @@ public class AnjianzaojuActivity extends BaseActivity {
                                             info.setBrand(bgPinpai.getText().toString());
                                             info.setModel(bgXinghao.getText().toString());
                                             info.setBuyDate(bgTime.getText().toString());
-                                            // License is stored here as 1 whatever was chosen in
-                                            // the spinner; the offline path stores the chosen
-                                            // value.
-                                            info.setLicense(1);
+                                            // The license chosen in the spinner, as the offline
+                                            // path stores it.
+                                            info.setLicense(Integer.valueOf(str));
                                             info.setType("success");
                                             info.setResidentId(Long.valueOf(ResidentId));
                                             info.setResidentNo(String.valueOf(residentNo));
@@ -718,8 +719,8 @@ public class AnjianzaojuActivity extends BaseActivity {
     }
 
     /**
-     * Sends an edited record to update.do. On a network error the local row becomes type "update"
-     * with the new values. On code "1" the new photos are appended to the row's stored photos and
+     * Sends an edited record to update.do. On a network error, or a reply that is not JSON, the
+     * local row becomes type "update" with the new values. On code "1" the new photos are appended to the row's stored photos and
      * the row becomes "success". The returned res is the value it had before the call, because
      * both callbacks set it later.
      */
@@ -769,7 +770,11 @@ public class AnjianzaojuActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         Log.e("成功", response);
-                        info = com.alibaba.fastjson.JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), i);
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -827,7 +832,11 @@ public class AnjianzaojuActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         Log.e("成功", response);
-                        info = com.alibaba.fastjson.JSON.parseObject(response, Info.class);
+                        info = Untilty.parseInfo(response);
+                        if (info == null) {//不是 JSON 的回复（出错页）：按没有回复处理
+                            onError(null, new Exception("服务器返回数据异常"), i);
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1235,6 +1244,12 @@ public class AnjianzaojuActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag(); // 如果存在UI容器类实例，直接取出
             }
             RowWatchers.drop(holder.bgPinpai, holder.bgXinghao);
+            // 复用的行先放回占位图，照片少的行不显示别的行的照片
+            holder.singlePicOne.setImageResource(R.drawable.photoa);
+            holder.singlePicTwo.setImageResource(R.drawable.photob);
+            holder.singlePicThree.setImageResource(R.drawable.photob);
+            holder.singlePicfour.setImageResource(R.drawable.photob);
+            holder.singlePicfive.setImageResource(R.drawable.photob);
             currentItem = (CookToolData) getItem(position);
             if (TextUtils.isEmpty(currentItem.getLltype())) {
                 currentItem.setLltype("1");
@@ -1714,6 +1729,8 @@ public class AnjianzaojuActivity extends BaseActivity {
                         currentItem.setLltype("1");
 
                         type = 0;
+                        fjlist.clear();//关闭修改：丢下这行还没提交的照片
+                        bendiPicPath_xiugai.clear();
                         notifyDataSetChanged();
                         Untilty.setListViewHeightBasedOnChildren(list);
                         break;
@@ -1792,10 +1809,9 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 singlePicOne.setImageBitmap(image);
                                 processImageViewSingleOne.setVisibility(View.GONE);
 
-                                // (Math.random()*9+1)*1000 lies in [1000, 10000), so the suffix
-                                // always has four digits, from 1000 to 9999. Two pictures can
-                                // still draw the same number and write to the same file.
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                // The time in milliseconds names the file, so a new picture
+                                // does not overwrite an earlier record's file.
+                                long random = System.currentTimeMillis();
                                 // The path is built by hand with the same name that saveImage
                                 // writes, so the stored path finds the file. Its "_1_" part is
                                 // what setImageEmpty matches at characters 21 to 23.
@@ -1827,7 +1843,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 processImageViewSingleTwo.setVisibility(View.GONE);
                                 fjlist.add("_2_");
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name2 = "/sdcard/RuAnjian/"+"ruhu_"+ requestCode + "_" + random+".jpg";
                                 bendiPicPath.add(name2);
                                 saveImage(image, "ruhu_"+ requestCode + "_" + random);
@@ -1852,7 +1868,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 processImageViewSingleThree.setVisibility(View.GONE);
                                 fjlist.add("_3_");
                                 fjlist.add(carousel_three_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name3 = "/sdcard/RuAnjian/"+"ruhu_"+ requestCode + "_" + random+".jpg";
                                 bendiPicPath.add(name3);
                                 saveImage(image, "ruhu_"+ requestCode + "_" + random);
@@ -1878,7 +1894,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 processImageViewSingleFour.setVisibility(View.GONE);
                                 fjlist.add("_4_");
                                 fjlist.add(carousel_four_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name4 = "/sdcard/RuAnjian/"+"ruhu_"+ requestCode + "_" + random+".jpg";
                                 bendiPicPath.add(name4);
                                 saveImage(image, "ruhu_"+ requestCode + "_" + random);
@@ -1903,7 +1919,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 processImageViewSingleFive.setVisibility(View.GONE);
                                 fjlist.add("_5_");
                                 fjlist.add(carousel_five_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name5 = "/sdcard/RuAnjian/"+"ruhu_"+ requestCode + "_" + random+".jpg";
                                 bendiPicPath.add(name5);
                                 saveImage(image, "ruhu_"+ requestCode + "_" + random);
@@ -1929,7 +1945,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 // list, so other rows' images are not reloaded.
                                 adapter.updateSingle(mPosition1, min_img, 1);
                                 processImageViewSingleOne.setVisibility(View.GONE);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 // Row-edit paths have no slot tag ("ruhu" plus four digits), so
                                 // setImageEmpty's tag match never selects them.
                                 name6 = "/sdcard/RuAnjian/"+ "ruhu"+random + ".jpg";
@@ -1955,7 +1971,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 2);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name7 = "/sdcard/RuAnjian/"+ "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name7);
                                 saveImage(image, "ruhu"+ random);
@@ -1978,7 +1994,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 3);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name8 = "/sdcard/RuAnjian/"+"ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name8);
                                 saveImage(image, "ruhu"+ random);
@@ -2001,7 +2017,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 4);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name9 = "/sdcard/RuAnjian/"+"ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name9);
                                 saveImage(image, "ruhu"+ random);
@@ -2024,7 +2040,7 @@ public class AnjianzaojuActivity extends BaseActivity {
                                 Bitmap min_img = ThumbnailUtils.extractThumbnail(image, 60, 60);
                                 adapter.updateSingle(mPosition1, min_img, 5);
                                 fjlist.add(carousel_two_pictures);
-                                int random = (int) ((Math.random() * 9 + 1) * 1000);
+                                long random = System.currentTimeMillis();
                                 name10 = "/sdcard/RuAnjian/"+ "ruhu" + random + ".jpg";
                                 bendiPicPath_xiugai.add(name10);
                                 saveImage(image, "ruhu"+ random);

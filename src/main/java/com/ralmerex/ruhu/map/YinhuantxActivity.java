@@ -1074,7 +1074,7 @@ public class YinhuantxActivity extends BaseActivity{
 							Log.e("图片",carousel_one_pictures);
 							yinhuanPhoto1.setImageBitmap(bmp);
 							list.add(carousel_one_pictures);
-							int X = (int) ((Math.random() * 9 + 1) * 1000);
+							long X = System.currentTimeMillis();
 							picpath1 = "/sdcard/RuAnjian/ruhu"+X+".jpg,";
 							saveImage(bmp, "ruhu"+X);
 						}
@@ -1105,7 +1105,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto2.setImageBitmap(bmp);
 							list.add(carousel_two_pictures);
-							int X = (int) ((Math.random() * 9 + 1) * 1000);
+							long X = System.currentTimeMillis();
 							picpath2 = "/sdcard/RuAnjian/ruhu"+X+".jpg,";
 							saveImage(bmp, "ruhu"+X);
 						}
@@ -1135,7 +1135,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto3.setImageBitmap(bmp);
 							list.add(carousel_three_pictures);
-							int X = (int) ((Math.random() * 9 + 1) * 1000);
+							long X = System.currentTimeMillis();
 							picpath3 = "/sdcard/RuAnjian/ruhu"+X+".jpg,";
 							saveImage(bmp, "ruhu"+X);
 						}
@@ -1164,7 +1164,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto4.setImageBitmap(bmp);
 							list1.add(carousel_four_pictures);
-							int X = (int) ((Math.random() * 9 + 1) * 1000);
+							long X = System.currentTimeMillis();
 							picpath4 = "/sdcard/RuAnjian/ruhu"+X+".jpg,";
 							saveImage(bmp, "ruhu"+X);
 						}
@@ -1194,7 +1194,7 @@ public class YinhuantxActivity extends BaseActivity{
 							ThumbnailUtils.extractThumbnail(bmp, 60, 60);
 							yinhuanPhoto5.setImageBitmap(bmp);
 							list1.add(carousel_five_pictures);
-							int X = (int) ((Math.random() * 9 + 1) * 1000);
+							long X = System.currentTimeMillis();
 							picpath5 = "/sdcard/RuAnjian/ruhu"+X+".jpg,";
 							saveImage(bmp, "ruhu"+X);
 						}

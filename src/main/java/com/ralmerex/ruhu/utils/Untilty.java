@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.ralmerex.ruhu.modle.Info;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -49,6 +51,18 @@ public class Untilty {
         params.height = totalHeight + listView.getDividerHeight() * Math.max(0, count - 1)
                 + listView.getPaddingTop() + listView.getPaddingBottom();
         listView.setLayoutParams(params);
+    }
+
+    /**
+     * The server's reply as an Info; null when the reply is not JSON (an error page or an empty
+     * body), which the callers treat as no answer.
+     */
+    public static Info parseInfo(String response) {
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(response, Info.class);
+        } catch (com.alibaba.fastjson.JSONException e) {
+            return null;
+        }
     }
 
     /**
